@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AdContainerFactory implements DependencyFactory {
+    public final DependencySource<AdEventListener> provider;
+
+    @Override
+    public final Object get() {
+        return new ListenerBinding(this.provider.get(), AdExecutors.BACKGROUND);
+    }
+
+    public AdContainerFactory(AdModule module, DependencySource<AdEventListener> provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AdEventListener {
+    void onStart();
+
+    void onEvent(AdEvent event);
+
+    void onStop();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdLoadCallback<AdT> {
+    abstract void onAdLoaded(AdT ad);
+
+    abstract void onAdFailedToLoad();
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+public final class AdViewAttachHandler implements ViewAttachListener {
+  public final AdConfig requestConfig;
+  public final AdViewModule viewModelProvider;
+  public final ComponentSlot holder;
+  public final ResultCallback owner;
+  public final AdResponseInfo adConfig;
+
+  public AdViewAttachHandler(AdViewModule viewModelProvider, ResultCallback owner, AdResponseInfo config, AdConfig requestConfig, ComponentSlot holder) {
+    this.viewModelProvider = viewModelProvider;
+    this.owner = owner;
+    this.adConfig = config;
+    this.requestConfig = requestConfig;
+    this.holder = holder;
+  }
+
+  /**
+   * Builds a fresh request component on each attach, publishes it in holder, then reports its
+   * result.
+   */
+  @Override
+  public final void onViewAttached(View view) {
+    AdComponents components = viewModelProvider.components;
+    ComponentModule module = new ComponentModule(DefaultModuleFactory.instance);
+    ComponentFactory factory = components.componentFactory;
+    AdRequestModule requestModule = new AdRequestModule(adConfig, requestConfig, null);
+    ComponentFactoryImpl factoryImpl = (ComponentFactoryImpl) factory;
+    RequestComponent request = new RequestComponentImpl(factoryImpl.rootComponent, factoryImpl.parentModule, requestModule, module);
+    ComponentHolder requestHelper = new ComponentHolder(request);
+    // The component is stored under holder's lock and before owner.accept. A reader that locks
+    // holder during the callback therefore sees this component.
+    synchronized (holder) {
+      holder.current = requestHelper;
+    }
+    owner.accept(request.result());
+  }
+
+  /**
+   * Start and stop need no work. Only attaching matters.
+   */
+  @Override
+  public final void onStart() {
+
+  }
+
+  @Override
+  public final void onStop() {
+
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AesEaxKeyBuilder extends ProtoBuilder<AesEaxKey, AesEaxKeyBuilder> implements ProtoMessageOrBuilder {
+  public AesEaxKeyBuilder() {
+    super(AesEaxKey.defaultInstance);
+  }
+
+  /**
+   * Behaves the same as the no-argument constructor. The dependency is not kept.
+   */
+  public AesEaxKeyBuilder(BuilderAccess dependency) {
+    super(AesEaxKey.defaultInstance);
+  }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.Lifecycle;
+
+import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Gallery.CollageGalleryActivity;
+import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.BodyShapeActivity;
+import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.BodyShapeEditActivity;
+
+import java.io.File;
+
+/**
+ * Handles a tap on a gallery image. It records the selection and loads the image, then opens an
+ * editor chosen by AdManager.mainIndex, sometimes behind an interstitial.
+ */
+public class CollageImageClickListener implements View.OnClickListener {
+    public final int position;
+    public final GalleryAdapter adapter;
+
+    public CollageImageClickListener(GalleryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GalleryAdapter.OnItemClickListener listener = adapter.clickListener;
+        // With no listener, nothing is selected or loaded. Only the log and the refresh below run.
+        if (listener != null) {
+            int pos = position;
+            adapter.selectedPosition = pos;
+            // The listener must be a GalleryItemClickHandler. Any other type throws here, outside
+            // the try blocks.
+            GalleryItemClickHandler adListener = (GalleryItemClickHandler) listener;
+            try {
+                // If the lookup fails, emptyString keeps its previous value, and the steps below
+                // use the previously selected path.
+                CollageGalleryActivity.emptyString = adListener.activity.images.get(pos).path;
+            } catch (Exception e) {
+            }
+            // Any exception while loading or navigating is swallowed. The tap then only refreshes
+            // the list.
+            try {
+                try {
+                    CollageGalleryActivity.cropPath = String.valueOf(Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
+                    CollageGalleryActivity.cropBitmap = MediaStore.Images.Media.getBitmap(adListener.activity.getContentResolver(), Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
+                    String adUrl = Helpers.getPath(adListener.activity, Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
+                    AdManager.viewedUrls.add(adUrl);
+                    AdManager.interstitialUrl = adUrl;
+                    AdManager.shareUri = Uri.parse(adUrl);
+                    // An empty resolved path shows a toast instead of navigating.
+                    if (!adUrl.equals("")) {
+                        // mainIndex 1 opens BodyShapeActivity and 2 opens BodyShapeEditActivity.
+                        // Any other value navigates nowhere.
+                        if (AdManager.mainIndex == 1) {
+                            // The counter grows on every tap in this branch, even when offline.
+                            AdManager.maxRetries++;
+                            if (AdManager.isNetworkAvailable(adListener.activity)) {
+                                if (AdManager.isFirstLaunch) {
+                                    // An ad is possible only once the counter exceeds
+                                    // maxAdsPerSession. Example: with a limit of 2, the third tap
+                                    // is the first one that can show an ad. Nothing here resets
+                                    // the counter, so every later tap also qualifies.
+                                    if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                                        if (AdManager.interstitialAd != null) {
+                                            // The ad is shown only while the activity is at least
+                                            // STARTED. The callback is set either way, and no
+                                            // intent is started on this path.
+                                            if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                            } else {
+                                                AdManager.isAdPaused = true;
+                                                AdManager.interstitialAd.c(adListener.activity);
+                                            }
+                                            AdManager.interstitialAd.b(new BodyShapeAdCallback(adListener, adUrl));
+                                        } else {
+                                            // No ad is loaded: one is requested for later, and
+                                            // navigation happens at once.
+                                            AdManager.loadInterstitialAd(adListener.activity);
+                                            AdManager.isAdPaused = false;
+                                            Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                            intent.putExtra("position", adUrl);
+                                            adListener.activity.startActivity(intent);
+                                        }
+                                    } else {
+                                        Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                        intent.putExtra("position", adUrl);
+                                        adListener.activity.startActivity(intent);
+                                    }
+                                } else {
+                                    Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                    intent.putExtra("position", adUrl);
+                                    adListener.activity.startActivity(intent);
+                                }
+                            } else {
+                                Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                intent.putExtra("position", adUrl);
+                                adListener.activity.startActivity(intent);
+                            }
+                        } else if (AdManager.mainIndex == 2) {
+                            AdManager.maxRetries++;
+                            if (AdManager.isNetworkAvailable(adListener.activity)) {
+                                if (AdManager.isFirstLaunch) {
+                                    if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                                        if (AdManager.interstitialAd != null) {
+                                            if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                            } else {
+                                                AdManager.isAdPaused = true;
+                                                AdManager.interstitialAd.c(adListener.activity);
+                                            }
+                                            AdManager.interstitialAd.b(new BodyShapeEditAdCallback(adListener, adUrl));
+                                        } else {
+                                            AdManager.loadInterstitialAd(adListener.activity);
+                                            AdManager.isAdPaused = false;
+                                            Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
+                                            intent.putExtra("position", adUrl);
+                                            adListener.activity.startActivity(intent);
+                                        }
+                                    } else {
+                                        Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
+                                        intent.putExtra("position", adUrl);
+                                        adListener.activity.startActivity(intent);
+                                    }
+                                } else {
+                                    Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
+                                    intent.putExtra("position", adUrl);
+                                    adListener.activity.startActivity(intent);
+                                }
+                            } else {
+                                Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
+                                intent.putExtra("position", adUrl);
+                                adListener.activity.startActivity(intent);
+                            }
+                        }
+                    } else {
+                        Toast.makeText(adListener.activity.appContext, "please select at list one image", 0).show();
+                    }
+                } catch (Exception eu) {
+                }
+            } catch (Exception e4) {
+            }
+        }
+        // Runs even without a listener and reads adapter.items. A position outside the list throws
+        // here.
+        Log.e("zzzz", TextUtil.builderOf("--").append(adapter.items.get(position).path).toString());
+        // Redraws the list so the new selectedPosition is shown.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public final class DataSupplier implements Supplier {
+    public final DataHolder source;
+
+    @Override
+    @Nullable
+    public final Object get() {
+        return this.source.data;
+    }
+
+    public DataSupplier(DataHolder source) {
+        this.source = source;
+    }
+}

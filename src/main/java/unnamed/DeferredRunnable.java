@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Adapts a PendingTask to Runnable, and each run calls execute.
+ */
+public final class DeferredRunnable implements Runnable {
+  public final PendingTask task;
+
+  public DeferredRunnable(PendingTask weldedFuture) {
+    this.task = weldedFuture;
+  }
+
+  @Override
+  public final void run() {
+    task.execute();
+  }
+}

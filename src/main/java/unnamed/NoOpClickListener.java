@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener that does nothing. The dialog argument is ignored.
+ */
+public class NoOpClickListener implements View.OnClickListener {
+
+    public NoOpClickListener(SaveQualityDialog dialogQualitySaveBinding) {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

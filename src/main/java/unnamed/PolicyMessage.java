@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Message holding policy rules and policy limits.
+ */
+public final class PolicyMessage extends LiteMessage<PolicyMessage, MessageBuilder> implements LiteMessageOrBuilder {
+
+  public static final PolicyMessage DEFAULT_INSTANCE;
+
+  public PolicyRules zze;
+  public PolicyLimits zzf;
+
+  public int zzb;
+
+  static {
+    PolicyMessage policyM = new PolicyMessage();
+    DEFAULT_INSTANCE = policyM;
+    LiteMessage.defaultInstances.put(PolicyMessage.class, policyM);
+  }
+
+  public final PolicyRules getRules() {
+    return zze == null ? PolicyRules.DEFAULT_INSTANCE : zze;
+  }
+
+  public final PolicyLimits getLimits() {
+    return zzf == null ? PolicyLimits.DEFAULT_INSTANCE : zzf;
+  }
+
+  @Override
+  public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+    switch (methodToInvoke - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] arrayOfObject = {"", "", ""};
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", arrayOfObject);
+      case 3:
+        return new PolicyMessage();
+      case 4:
+        return new MessageBuilder(null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      default:
+        return null;
+    }
+  }
+
+  public static void setRules(PolicyMessage policyM, PolicyRules rules) {
+    rules.getClass();
+    policyM.zze = rules;
+  }
+
+  public static void setLimits(PolicyMessage policyM, PolicyLimits limits) {
+    limits.getClass();
+    policyM.zzf = limits;
+  }
+}

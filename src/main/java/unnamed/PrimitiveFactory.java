@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import java.util.logging.Logger;
+
+public final class PrimitiveFactory implements PrimitiveAdapter {
+    static {
+        Logger.getLogger(PrimitiveFactory.class.getName());
+    }
+
+    @Override
+    public final Object createPrimitive(PrimitiveGroup group) throws GeneralSecurityException {
+        return new WrappedPrimitive(group);
+    }
+
+    @Override
+    public final Class<CryptoPrimitive> getPrimitiveClass() {
+        return CryptoPrimitive.class;
+    }
+
+    @Override
+    public final Class<CryptoPrimitive> getKeyClass() {
+        return CryptoPrimitive.class;
+    }
+}

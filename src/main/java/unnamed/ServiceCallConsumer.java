@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class ServiceCallConsumer implements RemoteConsumer {
+    public final ServiceRequest request;
+
+    @Override
+    public final void accept(Object obj) throws RemoteException {
+        ((RemoteService) obj).onRequest(request.payload);
+    }
+
+    public ServiceCallConsumer(ServiceRequest serviceRequest) {
+        this.request = serviceRequest;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetProviderFactory implements DependencyFactory {
+    public final DependencySource<Set<ListenerBinding<EventSubscriber>>> provider;
+
+    @Override
+    public final Object get() {
+        Set listeners = ((SetDependencyFactory) this.provider).get();
+        return new EventDispatcher(listeners);
+    }
+
+    public SetProviderFactory(DependencySource<Set<ListenerBinding<EventSubscriber>>> provider) {
+        this.provider = provider;
+    }
+}
