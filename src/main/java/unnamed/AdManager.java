@@ -24,8 +24,8 @@ public class AdManager {
 
 
     public static AdView adView;
-    public static AdItem primaryAd;
-    public static AdItem secondaryAd;
+    public static NativeAd primaryAd;
+    public static NativeAd secondaryAd;
 
 
 
@@ -102,7 +102,7 @@ public class AdManager {
     public static float scaleFactor;
     public static Bitmap logoBitmap;
 
-    public static ArrayList<PendingItem> pendingItems = new ArrayList<>();
+    public static ArrayList<AppItem> pendingItems = new ArrayList<>();
 
     public static Bitmap mainBitmap, thumbnailBitmap;
 

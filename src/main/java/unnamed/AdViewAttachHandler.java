@@ -6,10 +6,10 @@ public final class AdViewAttachHandler implements ViewAttachListener {
   public final AdConfig requestConfig;
   public final AdViewModule viewModelProvider;
   public final ComponentSlot holder;
-  public final ResultCallback owner;
+  public final ResultConsumer owner;
   public final AdResponseInfo adConfig;
 
-  public AdViewAttachHandler(AdViewModule viewModelProvider, ResultCallback owner, AdResponseInfo config, AdConfig requestConfig, ComponentSlot holder) {
+  public AdViewAttachHandler(AdViewModule viewModelProvider, ResultConsumer owner, AdResponseInfo config, AdConfig requestConfig, ComponentSlot holder) {
     this.viewModelProvider = viewModelProvider;
     this.owner = owner;
     this.adConfig = config;
@@ -25,7 +25,7 @@ public final class AdViewAttachHandler implements ViewAttachListener {
   public final void onViewAttached(View view) {
     AdComponents components = viewModelProvider.components;
     ComponentModule module = new ComponentModule(DefaultModuleFactory.instance);
-    ComponentFactory factory = components.componentFactory;
+    RequestComponentFactory factory = components.componentFactory;
     AdRequestModule requestModule = new AdRequestModule(adConfig, requestConfig, null);
     ComponentFactoryImpl factoryImpl = (ComponentFactoryImpl) factory;
     RequestComponent request = new RequestComponentImpl(factoryImpl.rootComponent, factoryImpl.parentModule, requestModule, module);

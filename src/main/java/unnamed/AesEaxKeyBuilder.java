@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AesEaxKeyBuilder extends ProtoBuilder<AesEaxKey, AesEaxKeyBuilder> implements ProtoMessageOrBuilder {
+public final class AesEaxKeyBuilder extends LiteBuilder<AesEaxKey, AesEaxKeyBuilder> implements ProtoMessageOrBuilder {
   public AesEaxKeyBuilder() {
     super(AesEaxKey.defaultInstance);
   }

@@ -26,12 +26,12 @@ public final class AesEaxKeyManager extends KeyManagerBase {
   }
 
   @Override
-  public final ProtoMessage parseKey(ProtoBytes keyBytes) throws ProtoParseException {
+  public final TinkMessage parseKey(ProtoBytes keyBytes) throws ProtoParseException {
     return (AesEaxKey) ProtoMessageBase.parseFrom(AesEaxKey.defaultInstance, keyBytes, ExtensionRegistry.getEmptyRegistry());
   }
 
   @Override
-  public final void validateKey(ProtoMessage key) throws GeneralSecurityException {
+  public final void validateKey(TinkMessage key) throws GeneralSecurityException {
     AesEaxKey aesEaxKey = (AesEaxKey) key;
     // The version and key-length checks throw GeneralSecurityException on failure.
     KeyValidators.validateVersion(aesEaxKey.version, 0);
@@ -43,7 +43,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
   }
 
   public static KeyFormatEntry<AesEaxKeyFormat> createKeyTemplate(int keySize, int ivSize, int tagSize) {
-    ProtoBuilder format = (AesEaxKeyFormatBuilder) AesEaxKeyFormat.defaultInstance.createBuilder();
+    LiteBuilder format = (AesEaxKeyFormatBuilder) AesEaxKeyFormat.defaultInstance.createBuilder();
     // A builder that is already built is copied before writing, so the message it returned earlier
     // is not changed.
     if (format.isBuilt) {
@@ -51,7 +51,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
       format.isBuilt = false;
     }
     ((AesEaxKeyFormat) format.instance).keySize = keySize;
-    ProtoBuilder paramsBuilder = (AesEaxParamsBuilder) AesEaxParams.defaultInstance.createBuilder();
+    LiteBuilder paramsBuilder = (AesEaxParamsBuilder) AesEaxParams.defaultInstance.createBuilder();
     if (paramsBuilder.isBuilt) {
       paramsBuilder.copyOnWrite();
       paramsBuilder.isBuilt = false;

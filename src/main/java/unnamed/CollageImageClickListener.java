@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.lifecycle.Lifecycle;
 
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Gallery.CollageGalleryActivity;
-import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.BodyShapeActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.BodyShapeEditActivity;
 
 import java.io.File;
@@ -21,27 +20,27 @@ import java.io.File;
  */
 public class CollageImageClickListener implements View.OnClickListener {
     public final int position;
-    public final GalleryAdapter adapter;
+    public final SubGalleryAdapter adapter;
 
-    public CollageImageClickListener(GalleryAdapter adapter, int position) {
+    public CollageImageClickListener(SubGalleryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        GalleryAdapter.OnItemClickListener listener = adapter.clickListener;
+        SubGalleryAdapter.OnItemClickListener listener = adapter.clickListener;
         // With no listener, nothing is selected or loaded. Only the log and the refresh below run.
         if (listener != null) {
             int pos = position;
             adapter.selectedPosition = pos;
-            // The listener must be a GalleryItemClickHandler. Any other type throws here, outside
+            // The listener must be a SubGalleryClickHandler. Any other type throws here, outside
             // the try blocks.
-            GalleryItemClickHandler adListener = (GalleryItemClickHandler) listener;
+            SubGalleryClickHandler adListener = (SubGalleryClickHandler) listener;
             try {
                 // If the lookup fails, emptyString keeps its previous value, and the steps below
                 // use the previously selected path.
-                CollageGalleryActivity.emptyString = adListener.activity.images.get(pos).path;
+                CollageGalleryActivity.emptyString = adListener.activity.subItems.get(pos).path;
             } catch (Exception e) {
             }
             // Any exception while loading or navigating is swallowed. The tap then only refreshes
@@ -56,7 +55,7 @@ public class CollageImageClickListener implements View.OnClickListener {
                     AdManager.shareUri = Uri.parse(adUrl);
                     // An empty resolved path shows a toast instead of navigating.
                     if (!adUrl.equals("")) {
-                        // mainIndex 1 opens BodyShapeActivity and 2 opens BodyShapeEditActivity.
+                        // mainIndex 1 and 2 both open BodyShapeEditActivity.
                         // Any other value navigates nowhere.
                         if (AdManager.mainIndex == 1) {
                             // The counter grows on every tap in this branch, even when offline.
@@ -75,30 +74,30 @@ public class CollageImageClickListener implements View.OnClickListener {
                                             if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             } else {
                                                 AdManager.isAdPaused = true;
-                                                AdManager.interstitialAd.c(adListener.activity);
+                                                AdManager.interstitialAd.show(adListener.activity);
                                             }
-                                            AdManager.interstitialAd.b(new BodyShapeAdCallback(adListener, adUrl));
+                                            AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(adListener, adUrl));
                                         } else {
                                             // No ad is loaded: one is requested for later, and
                                             // navigation happens at once.
                                             AdManager.loadInterstitialAd(adListener.activity);
                                             AdManager.isAdPaused = false;
-                                            Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                            Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
                                             intent.putExtra("position", adUrl);
                                             adListener.activity.startActivity(intent);
                                         }
                                     } else {
-                                        Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                        Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
                                         intent.putExtra("position", adUrl);
                                         adListener.activity.startActivity(intent);
                                     }
                                 } else {
-                                    Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                    Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
                                     intent.putExtra("position", adUrl);
                                     adListener.activity.startActivity(intent);
                                 }
                             } else {
-                                Intent intent = new Intent(adListener.activity, BodyShapeActivity.class);
+                                Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
                                 intent.putExtra("position", adUrl);
                                 adListener.activity.startActivity(intent);
                             }
@@ -111,9 +110,9 @@ public class CollageImageClickListener implements View.OnClickListener {
                                             if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             } else {
                                                 AdManager.isAdPaused = true;
-                                                AdManager.interstitialAd.c(adListener.activity);
+                                                AdManager.interstitialAd.show(adListener.activity);
                                             }
-                                            AdManager.interstitialAd.b(new BodyShapeEditAdCallback(adListener, adUrl));
+                                            AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(adListener, adUrl));
                                         } else {
                                             AdManager.loadInterstitialAd(adListener.activity);
                                             AdManager.isAdPaused = false;
@@ -138,7 +137,7 @@ public class CollageImageClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Toast.makeText(adListener.activity.appContext, "please select at list one image", 0).show();
+                        Toast.makeText(adListener.activity.context, "please select at list one image", 0).show();
                     }
                 } catch (Exception eu) {
                 }
@@ -147,7 +146,7 @@ public class CollageImageClickListener implements View.OnClickListener {
         }
         // Runs even without a listener and reads adapter.items. A position outside the list throws
         // here.
-        Log.e("zzzz", TextUtil.builderOf("--").append(adapter.items.get(position).path).toString());
+        Log.e("zzzz", TextBuilder.newBuilder("--").append(adapter.items.get(position).path).toString());
         // Redraws the list so the new selectedPosition is shown.
         adapter.notifyDataSetChanged();
     }

@@ -11,19 +11,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
+import com.bumptech.glide.Glide;
 
-import imageloader.ImageRequests;
+import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 
 import java.util.List;
 
 public class DownloadAdapter extends RecyclerView.Adapter {
     public Activity activity;
-    public List<DownloadItem> items;
+    public List<AppItem> items;
     public LayoutInflater inflater;
     public View currentView;
 
-    public DownloadAdapter(Activity activity, List<DownloadItem> items) {
+    public DownloadAdapter(Activity activity, List<AppItem> items) {
         this.activity = activity;
         this.items = items;
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -37,8 +37,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         DownloadHolder downloadHolder = (DownloadHolder) holder;
-        ImageRequests.with(this.activity).load(this.items.get(i).thumbnail).into(downloadHolder.thumbnail);
-        downloadHolder.title.setText(this.items.get(i).name);
+        Glide.with(this.activity).load(this.items.get(i).iconUrl).into(downloadHolder.thumbnail);
+        downloadHolder.title.setText(this.items.get(i).appName);
         downloadHolder.itemView.setOnClickListener(new DownloadClickListener(this, i));
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.ExitActivity;
 
-public class ExitDialogListener implements PromptDialog.Listener {
+public class ExitDialogListener implements Response.ErrorListener {
     public final ExitActivity activity;
 
     public ExitDialogListener(ExitActivity activity) {
@@ -10,7 +13,7 @@ public class ExitDialogListener implements PromptDialog.Listener {
     }
 
     @Override
-    public void onDismissed(DialogEvent dialog) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

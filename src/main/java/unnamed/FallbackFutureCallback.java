@@ -4,16 +4,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class FallbackFutureCallback implements ResultCallback {
+public final class FallbackFutureCallback implements FutureResultCallback {
     public final FutureChainer chainer;
-    public final ResultCallback delegate;
+    public final FutureResultCallback delegate;
 
     @Override
     public final void onSuccess(Object result) {
         FallbackResponse response = (FallbackResponse) result;
         FutureChainer chain = this.chainer;
         List embedded = response.fallbacks;
-        ResultCallback callback = this.delegate;
+        FutureResultCallback callback = this.delegate;
         if (embedded != null && !embedded.isEmpty()) {
             PendingResult current = Logger2.immediateResult(null);
             Iterator fallback = embedded.iterator();
@@ -39,7 +39,7 @@ public final class FallbackFutureCallback implements ResultCallback {
         FutureChainer.release(this.chainer);
     }
 
-    public FallbackFutureCallback(FutureChainer chainer, ResultCallback delegate) {
+    public FallbackFutureCallback(FutureChainer chainer, FutureResultCallback delegate) {
         this.chainer = chainer;
         this.delegate = delegate;
     }

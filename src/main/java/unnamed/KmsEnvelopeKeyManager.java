@@ -8,7 +8,7 @@ public final class KmsEnvelopeKeyManager extends KeyFactoryBase {
     }
 
     @Override
-    public final void validateKeyFormat(ProtoMessage message) throws GeneralSecurityException {
+    public final void validateKeyFormat(TinkMessage message) throws GeneralSecurityException {
         KeyTemplateBody keyTemplateBody = (KeyTemplateBody) message;
         if (keyTemplateBody.kekUri.isEmpty() || keyTemplateBody.dekTemplate == null) {
             throw new GeneralSecurityException("invalid key format: missing KEK URI or DEK template");
@@ -16,12 +16,12 @@ public final class KmsEnvelopeKeyManager extends KeyFactoryBase {
     }
 
     @Override
-    public final ProtoMessage parseKeyFormat(ProtoBytes bytes) throws ProtoParseException {
+    public final TinkMessage parseKeyFormat(ProtoBytes bytes) throws ProtoParseException {
         return (KeyTemplateBody) LiteMessage.parseFrom(KeyTemplateBody.DEFAULT_INSTANCE, bytes, ProtoExtensions.getEmptyRegistry());
     }
 
     @Override
-    public final Object createKey(ProtoMessage message) throws GeneralSecurityException {
+    public final Object createKey(TinkMessage message) throws GeneralSecurityException {
         KeyTemplateBody keyTemplateBody = (KeyTemplateBody) message;
         LiteBuilder builder = KeyTemplateProto.DEFAULT_INSTANCE.createBuilder();
         if (builder.needsCopy) {

@@ -25,7 +25,7 @@ public class MarketLinkClickListener implements View.OnClickListener {
         dialog.dismiss();
         activity.startActivity(new Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(TextUtil.builderOf("market://details?id=").append(activity.getPackageName()).toString())
+            Uri.parse(TextBuilder.newBuilder("market://details?id=").append(activity.getPackageName()).toString())
         ));
     }
 }

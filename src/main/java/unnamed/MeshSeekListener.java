@@ -10,9 +10,9 @@ import android.widget.SeekBar;
  */
 public class MeshSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final MeshWarpEditor editor;
+    public final MeshWarpScreen editor;
 
-    public MeshSeekListener(MeshWarpEditor editor) {
+    public MeshSeekListener(MeshWarpScreen editor) {
         this.editor = editor;
     }
 

@@ -344,7 +344,7 @@ public class MeshWarpEditor implements BodyShapeEditActivity.EditorDismissListen
         activity.saveButton.setOnClickListener(activity);
         activity.backButton.setOnClickListener(activity);
         activity.compareView.setOnTouchListener(activity);
-        imageView.setImageBitmap(BodyShapeEditActivity.currentBitmap);
+        imageView.setImageBitmap(BodyShapeEditActivity.editedBitmap);
         activity.toolsMenu.setVisibility(View.VISIBLE);
         activity.findViewById(R.id.saveCloseContainer).setVisibility(View.GONE);
         activity.findViewById(R.id.menuHome1).setVisibility(View.VISIBLE);

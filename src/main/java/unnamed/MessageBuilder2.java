@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageBuilder2 extends ProtoBuilder<SignalRecord, MessageBuilder2> implements MessageLike {
+public final class MessageBuilder2 extends LiteMessageBuilder<SignalRecord, MessageBuilder2> implements MessageLike {
     public MessageBuilder2() {
         super(SignalRecord.DEFAULT_INSTANCE);
     }

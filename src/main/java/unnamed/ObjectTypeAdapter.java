@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public final class ObjectTypeAdapter extends JsonAdapter<Object> {
-    public static final JsonAdapterFactory TYPE_FACTORY = new JsonAdapterFactory() {
+    public static final TypeKeyAdapterFactory TYPE_FACTORY = new TypeKeyAdapterFactory() {
         @Override
         public <T> JsonAdapter<T> create(JsonMapper mapper, TypeKey<T> type) {
             return type.rawType == Object.class ? (JsonAdapter<T>) new ObjectTypeAdapter(mapper) : null;

@@ -13,6 +13,6 @@ public final class PairCallback implements RemoteTask {
     @Override
     public final void execute(Object obj) throws RemoteException {
         Pair pair = this.pair;
-        ((RemoteService) obj).setPair((String) pair.first, (String) pair.second);
+        ((RemoteServiceClient) obj).setPair((String) pair.first, (String) pair.second);
     }
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -11,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
+public final class ReflectiveTypeAdapterFactory implements GsonAdapterFactory {
     public final ConstructorConstructor constructorConstructor;
     public final FieldNamingStrategy fieldNamingPolicy;
     public final AccessibilityBridge reflectionAccessor = AccessibilityBridge.IMPLEMENTATION;
@@ -57,7 +71,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
                     String name = in.nextName();
                     BoundField boundField = this.boundFields.get(name);
                     if (boundField != null && boundField.deserialized) {
-                        FieldBinding fieldBinding = (FieldBinding) boundField;
+                        ReflectiveBoundField fieldBinding = (ReflectiveBoundField) boundField;
                         Object value = fieldBinding.typeAdapter.read(in);
                         if (value != null || !fieldBinding.isPrimitive) {
                             fieldBinding.field.set(instance, value);
@@ -84,11 +98,11 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
             out.beginObject();
             try {
                 for (BoundField boundField : this.boundFields.values()) {
-                    FieldBinding fieldBinding = (FieldBinding) boundField;
+                    ReflectiveBoundField fieldBinding = (ReflectiveBoundField) boundField;
                     if (fieldBinding.serialized && fieldBinding.field.get(value) != value) {
                         String name = boundField.name;
                         out.name(name);
-                        FieldBinding fieldBinding2 = (FieldBinding) boundField;
+                        ReflectiveBoundField fieldBinding2 = (ReflectiveBoundField) boundField;
                         Object obj = fieldBinding2.field.get(value);
                         (fieldBinding2.jsonAdapterPresent ? fieldBinding2.typeAdapter : new RuntimeTypeAdapterWrapper<>(fieldBinding2.context, fieldBinding2.typeAdapter, fieldBinding2.fieldType.type)).write(out, obj);
                     }
@@ -168,7 +182,7 @@ public final class ReflectiveTypeAdapterFactory implements AdapterFactory {
                                 adapter = context.getAdapter(fieldToken);
                             }
                             BoundField replaced = previous;
-                            previous = (BoundField) boundFields.put(name, new FieldBinding(this, name, serialize, deserialize, field, jsonAdapterPresent, adapter, context, fieldToken, isPrimitive));
+                            previous = (BoundField) boundFields.put(name, new ReflectiveBoundField(this, name, serialize, deserialize, field, jsonAdapterPresent, adapter, context, fieldToken, isPrimitive));
                             if (replaced != null) {
                                 previous = replaced;
                             }

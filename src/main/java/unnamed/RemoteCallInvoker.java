@@ -11,6 +11,6 @@ public final class RemoteCallInvoker implements RemoteAction {
 
   @Override
   public final void invoke(Object obj) throws RemoteException {
-    ((RemoteService) obj).submit(request);
+    ((RemoteServiceClient) obj).submit(request);
   }
 }

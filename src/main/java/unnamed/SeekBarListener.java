@@ -18,43 +18,43 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         owner.zoomView.setOnTouchInterface(null);
-        if (owner.isStretching) {
+        if (owner.stretching) {
             owner.applyStretch(owner);
         } else {
-            owner.isStretching = true;
-            owner.stretchStep = Math.round(owner.regionHeight * 0.1f);
-            if (owner.regionTop > owner.edgeMargin) {
-                owner.topBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.edgeMargin, owner.canvasView.getWidth(), owner.regionTop - owner.edgeMargin);
-                owner.topImageView.setVisibility(View.VISIBLE);
+            owner.stretching = true;
+            owner.stretchStep = Math.round(owner.sectionHeight * 0.1f);
+            if (owner.sectionTop > owner.topOffset) {
+                owner.topBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.topOffset, owner.canvasView.getWidth(), owner.sectionTop - owner.topOffset);
+                owner.topView.setVisibility(View.VISIBLE);
             } else {
                 owner.topBitmap = null;
-                owner.topImageView.setVisibility(View.GONE);
+                owner.topView.setVisibility(View.GONE);
             }
-            owner.regionBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.regionTop, owner.canvasView.getWidth(), owner.regionHeight);
-            if ((owner.sourceBitmap.getHeight() - owner.regionTop) - owner.regionHeight - owner.edgeMargin > 0) {
-                owner.bottomBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.regionTop + owner.regionHeight, owner.canvasView.getWidth(), (owner.sourceBitmap.getHeight() - owner.regionTop) - owner.regionHeight - owner.edgeMargin);
-                owner.bottomImageView.setVisibility(View.VISIBLE);
+            owner.sectionBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.sectionTop, owner.canvasView.getWidth(), owner.sectionHeight);
+            if ((owner.sourceBitmap.getHeight() - owner.sectionTop) - owner.sectionHeight - owner.topOffset > 0) {
+                owner.bottomBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.sectionTop + owner.sectionHeight, owner.canvasView.getWidth(), (owner.sourceBitmap.getHeight() - owner.sectionTop) - owner.sectionHeight - owner.topOffset);
+                owner.bottomView.setVisibility(View.VISIBLE);
             } else {
                 owner.bottomBitmap = null;
-                owner.bottomImageView.setVisibility(View.GONE);
+                owner.bottomView.setVisibility(View.GONE);
             }
-            owner.stretchedBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.regionTop, owner.canvasView.getWidth(), owner.regionHeight);
-            owner.topImageView.setImageBitmap(owner.topBitmap);
-            owner.regionImageView.setImageBitmap(owner.regionBitmap);
-            owner.bottomImageView.setImageBitmap(owner.bottomBitmap);
-            owner.stretchedEdgeMargin = owner.edgeMargin;
-            owner.stretchedRegionHeight = owner.regionHeight;
-            owner.stretchedRegionTop = owner.regionTop;
+            owner.scaledSectionBitmap = Bitmap.createBitmap(owner.sourceBitmap, 0, owner.sectionTop, owner.canvasView.getWidth(), owner.sectionHeight);
+            owner.topView.setImageBitmap(owner.topBitmap);
+            owner.sectionView.setImageBitmap(owner.sectionBitmap);
+            owner.bottomView.setImageBitmap(owner.bottomBitmap);
+            owner.currentTopOffset = owner.topOffset;
+            owner.currentSectionHeight = owner.sectionHeight;
+            owner.currentSectionTop = owner.sectionTop;
         }
         owner.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-        owner.regionOverlay.setVisibility(View.INVISIBLE);
+        owner.overlayLayout.setVisibility(View.INVISIBLE);
 
-        owner.previewLayout.setVisibility(View.VISIBLE);
+        owner.stretchLayout.setVisibility(View.VISIBLE);
 
         //--dragview front off
-        owner.dragView.setVisibility(View.INVISIBLE);
+        owner.previewView.setVisibility(View.INVISIBLE);
 
-        owner.previewLayout.requestLayout();
+        owner.stretchLayout.requestLayout();
     }
 
     @Override
@@ -62,56 +62,56 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         owner.zoomView.setOnTouchInterface(owner);
         owner.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         if (owner.topBitmap != null) {
-            owner.canvas.drawBitmap(owner.topBitmap, 0.0f, (float) owner.stretchedEdgeMargin, null);
+            owner.canvas.drawBitmap(owner.topBitmap, 0.0f, (float) owner.currentTopOffset, null);
         }
-        owner.canvas.drawBitmap(owner.stretchedBitmap, 0.0f, (float) owner.stretchedRegionTop, null);
+        owner.canvas.drawBitmap(owner.scaledSectionBitmap, 0.0f, (float) owner.currentSectionTop, null);
         if (owner.bottomBitmap != null) {
-            owner.canvas.drawBitmap(owner.bottomBitmap, 0.0f, (float) (owner.stretchedRegionTop + owner.stretchedRegionHeight), null);
+            owner.canvas.drawBitmap(owner.bottomBitmap, 0.0f, (float) (owner.currentSectionTop + owner.currentSectionHeight), null);
         }
-        if (owner.stretchedRegionTop == owner.regionTop && owner.stretchedRegionHeight == owner.regionHeight) {
-            owner.isStretching = false;
-            owner.progress = 0;
+        if (owner.currentSectionTop == owner.sectionTop && owner.currentSectionHeight == owner.sectionHeight) {
+            owner.stretching = false;
+            owner.stretchProgress = 0;
             if (owner.topBitmap != null) {
                 owner.topBitmap.recycle();
             }
-            owner.regionBitmap.recycle();
-            owner.stretchedBitmap.recycle();
+            owner.sectionBitmap.recycle();
+            owner.scaledSectionBitmap.recycle();
             if (owner.bottomBitmap != null) {
                 owner.bottomBitmap.recycle();
             }
         } else {
             owner.applyStretch(owner);
-            owner.regionOverlay.setTranslationY(owner.overlayOffsetY + (((float) owner.regionTop) * owner.zoomView.getCalculatedMinScale()) - ((float) owner.scrollOffset));
-            ViewGroup.LayoutParams layoutParams = owner.regionFrame.getLayoutParams();
-            layoutParams.height = (int) (((float) owner.regionHeight) * owner.zoomView.getCalculatedMinScale());
-            owner.regionFrame.requestLayout();
+            owner.overlayLayout.setTranslationY(owner.overlayOffsetY + (((float) owner.sectionTop) * owner.zoomView.getCalculatedMinScale()) - ((float) owner.scrollOffsetY));
+            ViewGroup.LayoutParams layoutParams = owner.selectionView.getLayoutParams();
+            layoutParams.height = (int) (((float) owner.sectionHeight) * owner.zoomView.getCalculatedMinScale());
+            owner.selectionView.requestLayout();
         }
 
         //setting progress
-        owner.stretchSeekBar.setProgress(owner.progress);
+        owner.stretchSeekBar.setProgress(owner.stretchProgress);
         owner.zoomView.invalidate();
-        owner.dragView.setVisibility(View.VISIBLE);
-        owner.regionOverlay.setVisibility(View.VISIBLE);
-        owner.previewLayout.setVisibility(View.INVISIBLE);
+        owner.previewView.setVisibility(View.VISIBLE);
+        owner.overlayLayout.setVisibility(View.VISIBLE);
+        owner.stretchLayout.setVisibility(View.INVISIBLE);
 
     }
 
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        if(owner.isStretching) {
+        if(owner.stretching) {
             int i2 = (owner.stretchStep * i) / 50;
-            if ((i2 <= 0 && i2 * 2 + owner.regionHeight >= owner.minHalfHeight * 2) || owner.edgeMargin >= i2 && i2 > 0) {
-                owner.stretchedEdgeMargin = owner.edgeMargin - i2;
-                owner.stretchedRegionTop = owner.regionTop - i2;
-                owner.stretchedRegionHeight = owner.regionHeight + (i2 * 2);
-                owner.stretchedBitmap.recycle();
-                owner.progress = i;
-                owner.stretchedBitmap = null;
-                if (owner.stretchedRegionHeight > 0) {
-                    owner.stretchedBitmap = Bitmap.createScaledBitmap(owner.regionBitmap, owner.canvasView.getWidth(), owner.stretchedRegionHeight, true);
+            if ((i2 <= 0 && i2 * 2 + owner.sectionHeight >= owner.minHeight * 2) || owner.topOffset >= i2 && i2 > 0) {
+                owner.currentTopOffset = owner.topOffset - i2;
+                owner.currentSectionTop = owner.sectionTop - i2;
+                owner.currentSectionHeight = owner.sectionHeight + (i2 * 2);
+                owner.scaledSectionBitmap.recycle();
+                owner.stretchProgress = i;
+                owner.scaledSectionBitmap = null;
+                if (owner.currentSectionHeight > 0) {
+                    owner.scaledSectionBitmap = Bitmap.createScaledBitmap(owner.sectionBitmap, owner.canvasView.getWidth(), owner.currentSectionHeight, true);
                 }
-                owner.regionImageView.setImageBitmap(owner.stretchedBitmap);
+                owner.sectionView.setImageBitmap(owner.scaledSectionBitmap);
             }
         }
     }

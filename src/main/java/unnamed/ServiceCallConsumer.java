@@ -7,7 +7,7 @@ public final class ServiceCallConsumer implements RemoteConsumer {
 
     @Override
     public final void accept(Object obj) throws RemoteException {
-        ((RemoteService) obj).onRequest(request.payload);
+        ((RemoteServiceClient) obj).onRequest(request.payload);
     }
 
     public ServiceCallConsumer(ServiceRequest serviceRequest) {

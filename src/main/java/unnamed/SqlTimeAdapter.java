@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+
 import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
@@ -7,7 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 public final class SqlTimeAdapter extends JsonTypeAdapter {
-    public static final JsonAdapterFactory FACTORY = new JsonAdapterFactory() {
+    public static final TypeRefAdapterFactory FACTORY = new TypeRefAdapterFactory() {
         @Override
         public <T> JsonTypeAdapter<T> create(JsonMapper mapper, TypeRef<T> typeRef) {
             return typeRef.rawType == Time.class ? (JsonTypeAdapter<T>) new SqlTimeAdapter() : null;

@@ -32,7 +32,7 @@ import unnamed.LoadCallback;
 import unnamed.LoadRunnable;
 import unnamed.SaveCallback;
 import unnamed.SaveRunnable;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtil;
 import unnamed.TextBuilder;
 
 public class CropActivity1 extends AppCompatActivity {
@@ -88,7 +88,7 @@ public class CropActivity1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
         int color = Color.parseColor("#000000");
-        StatusBarHelper.setup(this, color, 50);
+        StatusBarUtil.setColor(this, color, 50);
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,6 +38,10 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.SettingActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -58,18 +62,13 @@ import org.json.JSONObject;
 
 import unnamed.AdManager;
 import unnamed.AppUpdateChecker;
-import unnamed.DiskCache;
 import unnamed.InternetRetryClickListener;
 import unnamed.Logger2;
-import unnamed.NativeAdData;
-import unnamed.NativeAdDataImpl;
-import unnamed.NetError;
-import unnamed.NetRequestQueue;
-import unnamed.NetResponse;
-import unnamed.StatusBarHelper;
+import unnamed.MarketLinkClickListener;
+import unnamed.NativeAd;
+import unnamed.NativeAdImpl;
+import unnamed.StatusBarUtil;
 import unnamed.StringCipher;
-import unnamed.TextRequest;
-import unnamed.UpdateClickListener;
 import unnamed.UpdateError;
 import unnamed.UpdateInfo;
 
@@ -99,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
      * and the request is still sent. Network errors are ignored, so no fields change on failure.
      */
     public void fatchAppConfig(Activity context){
-        NetRequestQueue requestQueue = Logger2.newRequestQueue(context);
+        RequestQueue requestQueue = Logger2.newRequestQueue(context);
         String api = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
         try {
             api = StringCipher.decrypt(api);
@@ -108,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // The request is sent with method 1 and the form fields from getParams. The response is
         // handled as a String.
-        TextRequest resultRequest = new TextRequest(1, api, new NetResponse.Listener() {
+        StringRequest resultRequest = new StringRequest(1, api, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 Object async;
@@ -292,9 +291,9 @@ public class MainActivity extends AppCompatActivity {
                 }catch (JSONException e){
                 }
             }
-        }, new NetResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(NetError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }){
             @Override
@@ -309,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         requestQueue.add(resultRequest);
-        ((DiskCache) requestQueue.cache).clear();
+        requestQueue.getCache().clear();
     }
 
     /**
@@ -321,9 +320,9 @@ public class MainActivity extends AppCompatActivity {
         adContainer.removeAllViews();
         if (AdManager.primaryAd == null) {
             AdLoader.Builder builder = new AdLoader.Builder(this, AdManager.userName);
-            AdLoader.Builder forNativeAd = builder.forNativeAd(new NativeAdData.OnAdLoadedListener() {
+            AdLoader.Builder forNativeAd = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAdData nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     AdManager.primaryAd = nativeAd;
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.google_native_exit, (ViewGroup) null);
                     populateNativeAdView(AdManager.primaryAd, adView);
@@ -423,7 +422,7 @@ public class MainActivity extends AppCompatActivity {
      * ad_media, ad_headline, ad_body, ad_call_to_action, ad_app_icon, ad_price and ad_store views.
      * The ad is attached with setNativeAd last, after every asset view has been registered.
      */
-    public void populateNativeAdView(NativeAdData nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
@@ -443,9 +442,9 @@ public class MainActivity extends AppCompatActivity {
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        // The icon is read from the concrete NativeAdDataImpl type, so any other NativeAdData
+        // The icon is read from the concrete NativeAdImpl type, so any other NativeAd
         // implementation passed here fails this cast.
-        NativeAdDataImpl adImpl = (NativeAdDataImpl) nativeAd;
+        NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
         if (adImpl.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
@@ -484,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        StatusBarHelper.setColor(this, Color.parseColor("#000000"),50);
+        StatusBarUtil.setColor(this, Color.parseColor("#000000"),50);
         mainInstance = this;
         // Photo output goes to this app's directory on external storage when it is mounted, and to
         // internal files otherwise. Missing parent directories are created. mkdirs returning false
@@ -527,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
                         update_dialog.setCancelable(true);
                         update_dialog.setContentView(R.layout.update_layout1);
                         ImageView updateButton=update_dialog.findViewById(R.id.update);
-                        updateButton.setOnClickListener(new UpdateClickListener(mActivity,update_dialog));
+                        updateButton.setOnClickListener(new MarketLinkClickListener(mActivity,update_dialog));
                         update_dialog.show();
                     }
                 }
@@ -615,7 +614,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.interstitialEnabled) {
+                    if (AdManager.isFirstLaunch) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 // show is called only when the activity is at least STARTED. The
@@ -681,7 +680,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.interstitialEnabled) {
+                    if (AdManager.isFirstLaunch) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -746,7 +745,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.interstitialEnabled) {
+                    if (AdManager.isFirstLaunch) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -802,7 +801,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.interstitialEnabled) {
+                    if (AdManager.isFirstLaunch) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

@@ -31,10 +31,10 @@ import java.util.Collections;
 import unnamed.AdManager;
 import unnamed.BackClickListener;
 import unnamed.ItemClickListener;
-import unnamed.NativeAdInfo;
+import unnamed.NativeAd;
 import unnamed.RateDialog;
 import unnamed.SavedImagesAdapter;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtil;
 import unnamed.TextBuilder;
 
 public class MyCreationActivity extends Activity {
@@ -55,9 +55,9 @@ public class MyCreationActivity extends Activity {
         // new request is made only when nothing is cached.
         if (AdManager.secondaryAd == null) {
             AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, AdManager.userEmail);
-            loaderBuilder.forNativeAd(new NativeAdInfo.OnLoadedListener() {
+            loaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAdInfo nativeAdInfo) {
+                public void onNativeAdLoaded(NativeAd nativeAdInfo) {
                     AdManager.secondaryAd = nativeAdInfo;
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.google_native_banner_v, null);
                     populateAdView(nativeAdInfo, adView);
@@ -137,7 +137,7 @@ public class MyCreationActivity extends Activity {
      * Binds the ad's headline, body and call-to-action text and its media into the inflated
      * layout. setNativeAd comes last, after all asset views are registered.
      */
-    public void populateAdView(NativeAdInfo adInfo, NativeAdView adView) {
+    public void populateAdView(NativeAd adInfo, NativeAdView adView) {
         MediaView adMediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(adMediaView);
         if (adView.getMediaView() == null) {
@@ -169,7 +169,7 @@ public class MyCreationActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
         int color = Color.parseColor("#000000");
-        StatusBarHelper.setup(this, color, 50);
+        StatusBarUtil.setColor(this, color, 50);
         noVideoView = findViewById(R.id.novideoimg);
         gridView = findViewById(R.id.lstList);
         backButton = findViewById(R.id.back);

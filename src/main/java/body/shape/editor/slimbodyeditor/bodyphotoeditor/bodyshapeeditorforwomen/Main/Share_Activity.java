@@ -47,9 +47,9 @@ import unnamed.InfoDialog;
 import unnamed.MediaScanCompletedListener;
 import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
-import unnamed.ImageLoader;
-import unnamed.ShareBannerAdListener;
-import unnamed.StatusBarUtils;
+import com.bumptech.glide.Glide;
+import unnamed.MediumRectAdListener;
+import unnamed.StatusBarUtil;
 
 /**
  * Screen shown after a photo is saved. It previews the image whose path is held in
@@ -266,8 +266,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.new_shar);
-        // 50 is passed through to StatusBarUtils along with the black colour.
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#000000"), 50);
+        // 50 is passed through to StatusBarUtil along with the black colour.
+        StatusBarUtil.setColor(this, Color.parseColor("#000000"), 50);
         InfoDialog infoDialog = new InfoDialog(this);
         infoDialog.show();
         try {
@@ -411,7 +411,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
         try {
             // Any load error is dropped, which leaves the preview empty.
-            ImageLoader.with(this).load(AdManager.adUnitId).into(this.photo);
+            Glide.with(this).load(AdManager.adUnitId).into(this.photo);
         } catch (Exception ignored) {
         }
 
@@ -581,7 +581,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     AdManager.adView.setAdSize(adSize);
                     relativeLayout.addView(AdManager.adView);
                     AdManager.adView.loadAd(adRequest);
-                    AdManager.adView.setAdListener(new ShareBannerAdListener(Share_Activity.this));
+                    AdManager.adView.setAdListener(new MediumRectAdListener(Share_Activity.this));
                 } else {
                     // The shared AdView is detached from its previous parent first, because a view
                     // can have only one parent and addView would throw otherwise.

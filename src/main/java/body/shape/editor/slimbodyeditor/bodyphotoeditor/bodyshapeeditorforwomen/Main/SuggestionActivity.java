@@ -27,8 +27,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import unnamed.AdManager;
 import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
-import unnamed.StatusBarUtils;
-import unnamed.SuggestionBannerAdListener;
+import unnamed.StatusBarUtil;
+import unnamed.MediumRectAdListener;
 
 /**
  * Suggestion screen showing two description texts and a single ad slot that is refilled on each
@@ -43,7 +43,7 @@ public class SuggestionActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_suggestion);
-        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#000000"), 50);
+        StatusBarUtil.setColor(this, Color.parseColor("#000000"), 50);
         // The returned context is not used.
         getApplicationContext();
 
@@ -179,7 +179,7 @@ public class SuggestionActivity extends AppCompatActivity {
                 AdManager.adView.setAdSize(adSize);
                 relativeLayout.addView(AdManager.adView);
                 AdManager.adView.loadAd(adRequest);
-                AdManager.adView.setAdListener(new SuggestionBannerAdListener(SuggestionActivity.this));
+                AdManager.adView.setAdListener(new MediumRectAdListener(SuggestionActivity.this));
             } else {
                 if (AdManager.adView != null) {
                     // The shared AdView may still belong to another screen's layout, so it is

@@ -28,15 +28,15 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
-import unnamed.AppGridAdapter;
 import unnamed.AppItem;
 import unnamed.AppListErrorListener;
 import unnamed.AppListRequest;
 import unnamed.AppListResponseListener;
 import unnamed.AppSliderAdapter;
-import unnamed.LoadedNativeAd;
+import unnamed.DownloadAdapter;
+import unnamed.NativeAd;
 import unnamed.Logger2;
-import unnamed.StatusBarTint;
+import unnamed.StatusBarUtil;
 
 /**
  * Screen that lists other apps in an auto-scrolling slider plus a three-column grid, with a native
@@ -58,7 +58,7 @@ public class PlayStoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play_store);
         this.prefs = getSharedPreferences(getPackageName(), 0);
         this.prefs.edit();
-        StatusBarTint.setColor(this, Color.parseColor("#000000"), 50);
+        StatusBarUtil.setColor(this, Color.parseColor("#000000"), 50);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class PlayStoreActivity extends AppCompatActivity {
         // otherwise the cached list is shown at once without a request.
         if (AdManager.pendingItems.size() < 1) {
             AdManager.pendingItems = new ArrayList<>();
-            Logger2.getInstance(this).addToQueue(new AppListRequest(this, 1, "https://www.apps.example/third_party_service/app_service.php",
+            Logger2.newRequestQueue(this).add(new AppListRequest(this, 1, "https://www.apps.example/third_party_service/app_service.php",
                     new AppListResponseListener(this, this), new AppListErrorListener(this)));
         } else {
             setupViewPager();
@@ -104,7 +104,7 @@ public class PlayStoreActivity extends AppCompatActivity {
                 remaingArray.add(AdManager.pendingItems.get(i));
             }
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            recyclerView.setAdapter(new AppGridAdapter(this, remaingArray));
+            recyclerView.setAdapter(new DownloadAdapter(this, remaingArray));
         }
     }
 
@@ -132,9 +132,9 @@ public class PlayStoreActivity extends AppCompatActivity {
         // Cleared first so a stale ad view is not left showing while a new one loads.
         frameLayout.removeAllViews();
         if (AdManager.secondaryAd == null) {
-            new AdLoader.Builder(this, AdManager.userEmail).forNativeAd(new LoadedNativeAd.LoadListener() {
+            new AdLoader.Builder(this, AdManager.userEmail).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onAdLoaded(LoadedNativeAd nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     AdManager.secondaryAd = nativeAd;
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.google_native_banner_v, null);
                     populateNativeAdView(nativeAd, adView);
@@ -177,7 +177,7 @@ public class PlayStoreActivity extends AppCompatActivity {
      * Binds the ad's headline, body and call-to-action to the inflated layout; the views must be
      * registered on the ad view before setNativeAd is called.
      */
-    public void populateNativeAdView(LoadedNativeAd nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         if (adView.getMediaView() == null) {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.GalleryData;
-import unnamed.LoadedNativeAd;
+import unnamed.NativeAd;
 import unnamed.MainGalleryAdapter;
 import unnamed.MainGalleryClickHandler;
 import unnamed.MainGalleryItem;
@@ -175,9 +175,9 @@ public class CollageGalleryActivity extends AppCompatActivity {
         // Cleared first so a stale ad view is not left showing while a new one loads.
         frameLayout.removeAllViews();
         if (AdManager.secondaryAd == null) {
-            new AdLoader.Builder(this, AdManager.userEmail).forNativeAd(new LoadedNativeAd.LoadListener() {
+            new AdLoader.Builder(this, AdManager.userEmail).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onAdLoaded(LoadedNativeAd nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     AdManager.secondaryAd = nativeAd;
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.google_native_banner_v, null);
                     populateNativeAdView(nativeAd, adView);
@@ -220,7 +220,7 @@ public class CollageGalleryActivity extends AppCompatActivity {
      * Binds the ad's headline, body and call-to-action to the inflated layout; the views must be
      * registered on the ad view before setNativeAd is called.
      */
-    public void populateNativeAdView(LoadedNativeAd nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
         if (adView.getMediaView() == null) {

@@ -24,6 +24,7 @@ import androidx.cardview.widget.CardView;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.More_App.PlayStoreActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -40,8 +41,7 @@ import unnamed.AdManager;
 import unnamed.AppListListener;
 import unnamed.AppListRequest;
 import unnamed.ExitDialogListener;
-import unnamed.ImageLoader;
-import unnamed.LoadedNativeAd;
+import unnamed.NativeAd;
 import unnamed.Logger2;
 import unnamed.MediumRectAdListener;
 import unnamed.NativeAdImpl;
@@ -73,9 +73,9 @@ public class ExitActivity extends AppCompatActivity {
         if (AdManager.primaryAd == null) {
 
             AdLoader adLoader = new AdLoader.Builder(this, AdManager.userName)
-                    .forNativeAd(new LoadedNativeAd.OnLoadedListener() {
+                    .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
-                        public void onLoaded(LoadedNativeAd nativeAd) {
+                        public void onNativeAdLoaded(NativeAd nativeAd) {
                             AdManager.primaryAd = nativeAd;
 
                             NativeAdView adView = (NativeAdView) getLayoutInflater()
@@ -124,7 +124,7 @@ public class ExitActivity extends AppCompatActivity {
         }
     }
 
-    public void populateNativeAdView(LoadedNativeAd nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -467,10 +467,10 @@ public class ExitActivity extends AppCompatActivity {
                 // indices, so each icon still opens its own app.
                 Collections.shuffle(AdManager.pendingItems);
 
-                ImageLoader.with(ExitActivity.this).load(AdManager.pendingItems.get(0).iconUrl).into(img1);
-                ImageLoader.with(ExitActivity.this).load(AdManager.pendingItems.get(1).iconUrl).into(img2);
-                ImageLoader.with(ExitActivity.this).load(AdManager.pendingItems.get(2).iconUrl).into(img3);
-                ImageLoader.with(ExitActivity.this).load(AdManager.pendingItems.get(3).iconUrl).into(img4);
+                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(0).iconUrl).into(img1);
+                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(1).iconUrl).into(img2);
+                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(2).iconUrl).into(img3);
+                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(3).iconUrl).into(img4);
 
                 txt1.setText(AdManager.pendingItems.get(0).appName);
                 txt2.setText(AdManager.pendingItems.get(1).appName);
@@ -517,7 +517,7 @@ public class ExitActivity extends AppCompatActivity {
                     // takes this branch again rather than indexing items.
                     AdManager.pendingItems = new ArrayList<>();
 
-                    Logger2.createRequestQueue(ExitActivity.this)
+                    Logger2.newRequestQueue(ExitActivity.this)
                             .add(new AppListRequest(ExitActivity.this, 1, "https://app-catalog.example/third_party_service/app_service.php",
                                     new AppListListener(ExitActivity.this), new ExitDialogListener(ExitActivity.this)));
                 }

@@ -32,7 +32,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import unnamed.FilterAdjuster;
 import unnamed.FilterTools;
 import unnamed.FilterType;
-import unnamed.StatusBarUtils;
+import unnamed.StatusBarUtil;
 import unnamed.l95;
 
 /**
@@ -103,7 +103,7 @@ public class CBSSActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cbss);
-        StatusBarUtils.setColor(this, Color.parseColor("#000000"), 50);
+        StatusBarUtil.setColor(this, Color.parseColor("#000000"), 50);
         bottomLayout = findViewById(R.id.relative_bottom);
         // adView is created here because onResume attaches it to the bottom layout and needs it to
         // exist.

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorSelectionCallback {
+    void onColorSelected(int position);
+}

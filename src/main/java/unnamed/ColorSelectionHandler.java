@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorSelectionHandler {
+    void onColorSelected(int position);
+}

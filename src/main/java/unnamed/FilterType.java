@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The adjustments CBSSActivity offers, one slider each. */
+public enum FilterType {
+    BRIGHTNESS, CONTRAST, SATURATION, SHARPEN
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the app's one Volley queue; every request of the app goes through it. Also carries the
+ * small checks and lists other files call on it.
+ */
+public class Logger2 {
+    public static RequestQueue queue;
+
+    public static synchronized RequestQueue newRequestQueue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
+    }
+
+    /** Replaces the queue with one whose requests go to the given stack (a run or test installs a server this way). */
+    public static synchronized RequestQueue newRequestQueue(Context context, BaseHttpStack stack) {
+        if (queue != null) {
+            queue.stop();
+        }
+        queue = Volley.newRequestQueue(context.getApplicationContext(), stack);
+        return queue;
+    }
+
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    public static void log(Throwable e) {
+        Log.w("Logger2", e);
+    }
+
+    // Compile-only: the future plumbing of the ads internals is never started here.
+    public static <T> T immediateResult(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static <T> T transformAsync(Object input, Object function, Executor executor) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static <T> T catchingAsync(Object input, Class<?> type, Object fallback, Executor executor) {
+        throw new UnsupportedOperationException();
+    }
+
+    // Compile-only: the text colour lists of the text editor.
+    public static ArrayList<Integer> getColors() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ArrayList<Integer> getColorList() {
+        throw new UnsupportedOperationException();
+    }
+}

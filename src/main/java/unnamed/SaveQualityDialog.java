@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Save-quality dialog binding; nothing in the app starts it. */
+public class SaveQualityDialog {
+}

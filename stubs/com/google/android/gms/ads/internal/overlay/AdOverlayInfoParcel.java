@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package com.google.android.gms.ads.internal.overlay;
+
+public class AdOverlayInfoParcel {
+    public AdOverlayInfoParcel(Object listener, Object webView, int orientation, Object overlayController, String url, Object playerParams, String html, String baseUrl, String requestTag, Object videoListener) {
+    }
+}

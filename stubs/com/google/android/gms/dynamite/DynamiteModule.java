@@ -1,0 +1,7 @@
+// Stand-in for Google Play services internals: only what the decompiled files use.
+package com.google.android.gms.dynamite;
+
+public final class DynamiteModule {
+    public static class LoadingException extends Exception {
+    }
+}

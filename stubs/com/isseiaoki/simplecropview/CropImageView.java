@@ -1,0 +1,155 @@
+// Stand-in for simplecropview's CropImageView: a small cropper that shows an image with a frame of the chosen ratio, rotates it and crops it.
+package com.isseiaoki.simplecropview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class CropImageView extends ImageView {
+    public enum CropMode {
+        FIT_IMAGE(0, 0), RATIO_4_3(4, 3), RATIO_3_4(3, 4), SQUARE(1, 1), RATIO_16_9(16, 9), RATIO_9_16(9, 16),
+        FREE(0, 0), CUSTOM(0, 0), CIRCLE(1, 1);
+        final int x, y;
+
+        CropMode(int x, int y) {
+            this.x = x;
+            this.y = y;
+        }
+    }
+
+    public enum RotateDegrees {
+        ROTATE_90D(90), ROTATE_M90D(-90);
+        final int degrees;
+
+        RotateDegrees(int degrees) {
+            this.degrees = degrees;
+        }
+    }
+
+    private static final ExecutorService POOL = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "crop");
+        t.setDaemon(true);
+        return t;
+    });
+    /** Runs loads and saves off the UI thread. */
+    public final ExecutorService Q = POOL;
+    /** Output width and height of a save; 0 keeps the frame's size. */
+    public int C, D;
+    private Bitmap bitmap;
+    private CropMode mode = CropMode.FREE;
+    private int ratioX, ratioY;
+    private float frameScale = 1f, lastX, lastY;
+    private RectF frame;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CropImageView(Context context) {
+        this(context, null);
+    }
+
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.FIT_CENTER);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4);
+        paint.setColor(0xFFFFFFFF);
+    }
+
+    /** Scale of the first frame against the largest one that fits; out of (0, 1] means 1. */
+    public void setInitialFrameScale(float scale) {
+        frameScale = scale > 0 && scale <= 1 ? scale : 1;
+    }
+
+    public void setCropMode(CropMode cropMode) {
+        mode = cropMode;
+        ratioX = cropMode.x;
+        ratioY = cropMode.y;
+        resetFrame();
+    }
+
+    public void setCustomRatio(int x, int y) {
+        mode = CropMode.CUSTOM;
+        ratioX = x;
+        ratioY = y;
+        resetFrame();
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bm) {
+        bitmap = bm;
+        super.setImageBitmap(bm);
+        resetFrame();
+    }
+
+    public void setFrame(RectF f) {
+        if (f != null && bitmap != null) frame = new RectF(f);
+        invalidate();
+    }
+
+    /** The frame in image pixels (null before an image is loaded). */
+    public RectF getActualCropRect() {
+        return frame == null ? null : new RectF(frame);
+    }
+
+    public void rotateImage(RotateDegrees degrees) {
+        if (bitmap == null) return;
+        Matrix m = new Matrix();
+        m.postRotate(degrees.degrees);
+        setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true));
+    }
+
+    /** The image inside the frame, scaled to C x D when both are set. */
+    public Bitmap getCroppedBitmap() {
+        int l = Math.round(frame.left), t = Math.round(frame.top);
+        Bitmap out = Bitmap.createBitmap(bitmap, l, t, Math.round(frame.right) - l, Math.round(frame.bottom) - t);
+        return C > 0 && D > 0 ? Bitmap.createScaledBitmap(out, C, D, true) : out;
+    }
+
+    // The largest centred frame of the ratio (the image's own for FREE and FIT_IMAGE), times the initial scale.
+    private void resetFrame() {
+        if (bitmap == null) return;
+        float w = bitmap.getWidth(), h = bitmap.getHeight(), rx = ratioX > 0 ? ratioX : w, ry = ratioY > 0 ? ratioY : h;
+        float s = Math.min(w / rx, h / ry) * frameScale, fw = rx * s, fh = ry * s;
+        setFrame(new RectF((w - fw) / 2, (h - fh) / 2, (w + fw) / 2, (h + fh) / 2));
+    }
+
+    private RectF shownFrame() {
+        RectF r = new RectF(frame);
+        getImageMatrix().mapRect(r);
+        r.offset(getPaddingLeft(), getPaddingTop());
+        return r;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (frame == null) return;
+        if (mode == CropMode.CIRCLE) canvas.drawOval(shownFrame(), paint);
+        canvas.drawRect(shownFrame(), paint);
+    }
+
+    /** A drag moves the frame inside the image. */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (frame == null) return false;
+        if (e.getAction() == MotionEvent.ACTION_MOVE) {
+            float k = frame.width() / shownFrame().width();
+            float dx = (e.getX() - lastX) * k, dy = (e.getY() - lastY) * k;
+            dx = Math.max(-frame.left, Math.min(bitmap.getWidth() - frame.right, dx));
+            dy = Math.max(-frame.top, Math.min(bitmap.getHeight() - frame.bottom, dy));
+            frame.offset(dx, dy);
+            invalidate();
+        }
+        lastX = e.getX();
+        lastY = e.getY();
+        return true;
+    }
+}

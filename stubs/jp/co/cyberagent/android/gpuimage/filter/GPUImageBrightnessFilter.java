@@ -1,0 +1,23 @@
+// Stand-in for GPUImage's brightness filter: adds brightness (-1..1, 0 = unchanged) to each channel.
+package jp.co.cyberagent.android.gpuimage.filter;
+
+import android.graphics.ColorMatrix;
+
+import unnamed.l95;
+
+public class GPUImageBrightnessFilter extends l95 {
+    private float brightness;
+
+    public void setBrightness(float brightness) {
+        this.brightness = brightness;
+    }
+
+    public float getBrightness() {
+        return brightness;
+    }
+
+    @Override
+    protected ColorMatrix matrix() {
+        return scale(1, brightness * 255);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for GPUImage's contrast filter: stretches each channel about mid-grey by contrast (1 = unchanged).
+package jp.co.cyberagent.android.gpuimage.filter;
+
+import android.graphics.ColorMatrix;
+
+import unnamed.l95;
+
+public class GPUImageContrastFilter extends l95 {
+    private float contrast = 1;
+
+    public void setContrast(float contrast) {
+        this.contrast = contrast;
+    }
+
+    public float getContrast() {
+        return contrast;
+    }
+
+    @Override
+    protected ColorMatrix matrix() {
+        return scale(contrast, 127.5f * (1 - contrast));
+    }
+}

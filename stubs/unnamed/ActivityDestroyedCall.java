@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+public final class ActivityDestroyedCall implements LifecycleAction {
+    public ActivityDestroyedCall(Activity activity) {
+    }
+
+    @Override
+    public void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public abstract class AdComponent {
+    public AdEventEmitter eventEmitter;
+
+    public abstract RewardListener rewardListener();
+
+    public abstract OverlayPresenter overlayPresenter();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class AdConfig {
+    public AdContent content;
+    public boolean immersive;
+    public boolean hideControls;
+    public int orientation;
+    public String overlayUrl;
+    public DebugSignalConfig debugSignals;
+}

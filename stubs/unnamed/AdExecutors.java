@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public final class AdExecutors {
+    public static ListeningExecutor BACKGROUND;
+    public static ListeningExecutor background;
+    public static ListeningExecutor uiExecutor;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Play services advertising-ID client: only what the decompiled files use.
+package unnamed;
+
+import java.io.IOException;
+
+public class AdIdClient {
+    public Info fetchInfo() throws IOException {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final class Info {
+        public String id;
+        public boolean trackingLimited;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public interface AdWebViewFactory {
+    AdWebView createWebView(WebViewSpec spec, Object arg1, Object arg2) throws WebViewException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK dependency-injection (Dagger) internals: only what the decompiled files use.
+package unnamed;
+
+public abstract class AppComponentBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public final class AppExecutors {
+    public static BackgroundExecutor background;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class AppInfoData implements AppInfo {
+    public boolean gaiEnabled;
+    public String version;
+    public String gms;
+}

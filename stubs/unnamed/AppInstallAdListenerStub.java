@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public abstract class AppInstallAdListenerStub {
+    public abstract void onAppInstallAdLoaded(AppInstallAdDelegate delegate);
+}

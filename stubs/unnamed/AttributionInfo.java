@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import android.os.IInterface;
+
+public class AttributionInfo {
+    public AttributionInfo(IInterface attribution) {
+    }
+}

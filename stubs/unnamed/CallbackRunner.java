@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public final class CallbackRunner implements Runnable {
+    public CallbackRunner(PendingResult result, FallbackCompletion completion) {
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException();
+    }
+}

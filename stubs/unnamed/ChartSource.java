@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import java.util.List;
+
+public abstract class ChartSource {
+    public abstract String getTitle();
+
+    public abstract List<ChartItem> getEntries();
+}

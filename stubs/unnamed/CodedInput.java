@@ -1,0 +1,8 @@
+// Stand-in for protobuf-lite internals: only what the decompiled files use.
+package unnamed;
+
+public abstract class CodedInput {
+    public CodedInputReader reader;
+
+    public abstract void checkLastTagWas(int value) throws ProtoParseException;
+}

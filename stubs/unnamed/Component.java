@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK dependency-injection (Dagger) internals: only what the decompiled files use.
+package unnamed;
+
+public class Component {
+    public Component(ComponentConfig config) {
+    }
+}

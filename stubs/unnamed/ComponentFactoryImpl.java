@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK dependency-injection (Dagger) internals: only what the decompiled files use.
+package unnamed;
+
+public class ComponentFactoryImpl implements RequestComponentFactory {
+    public Object rootComponent;
+    public Object parentModule;
+}

@@ -1,0 +1,6 @@
+// Stand-in for DI factories of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public abstract class ContextInfoProvider {
+    public abstract ContextInfo provide();
+}

@@ -1,0 +1,12 @@
+// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public class ContinuationRunnable implements Runnable {
+    public ContinuationRunnable(TaskSource source, Continuation continuation, Task task) {
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class DeviceInfo {
+    public String zzaE;
+    public int zzaF;
+    public boolean zzaG;
+    public int zzC;
+}

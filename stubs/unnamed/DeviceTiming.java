@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public final class DeviceTiming {
+    public static final DeviceTiming DEFAULT_INSTANCE = new DeviceTiming();
+    public int zzb;
+    public long zzg;
+    public long zzh;
+    public long zzi;
+}

@@ -1,0 +1,23 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+public final class EaxKeyFactory extends KeyFactoryBase<AesEaxKeyFormat, AesEaxKey> {
+    public EaxKeyFactory(AesEaxKeyManager manager, Class<AesEaxKeyFormat> formatClass) {
+        super(formatClass);
+    }
+
+    @Override
+    public void validateKeyFormat(TinkMessage format) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public TinkMessage parseKeyFormat(ProtoBytes bytes) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object createKey(TinkMessage format) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK dependency-injection (Dagger) internals: only what the decompiled files use.
+package unnamed;
+
+public class EngineModule {
+    public EngineConfig config;
+}

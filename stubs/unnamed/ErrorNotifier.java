@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public final class ErrorNotifier implements ListenerCall<AdEventListener> {
+    public ErrorNotifier(AdErrorInfo reason) {
+    }
+
+    @Override
+    public void invoke(AdEventListener listener) {
+        throw new UnsupportedOperationException();
+    }
+}

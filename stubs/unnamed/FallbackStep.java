@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public final class FallbackStep {
+    public FallbackStep(FutureChainer chainer, FutureResultCallback callback, PendingResult fallback) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class Flag<T> {
+    public T getValue() {
+        throw new UnsupportedOperationException();
+    }
+}

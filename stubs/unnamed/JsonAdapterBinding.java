@@ -1,0 +1,15 @@
+// Stand-in for Gson internals: only what the decompiled files use.
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.FIELD})
+public @interface JsonAdapterBinding {
+    Class<?> value();
+
+    boolean nullSafe() default true;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Gson internals: only what the decompiled files use.
+package unnamed;
+
+public enum JsonTokenKind {
+    NULL
+}

@@ -1,0 +1,17 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public abstract class KeyFactory {
+    public KeyFactory(Class keyClass) {
+    }
+
+    public Object parseKey(Object key) throws GeneralSecurityException {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object getPrimitive(Object key) throws GeneralSecurityException {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+public final class KeyFormatEntry<F> {
+    public final F format;
+    public final int tagSize;
+
+    public KeyFormatEntry(F format, int tagSize) {
+        this.format = format;
+        this.tagSize = tagSize;
+    }
+}

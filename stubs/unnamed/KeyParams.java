@@ -1,0 +1,8 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+public class KeyParams {
+    public static final KeyParams defaultInstance = new KeyParams();
+    public static final KeyParams DEFAULT_INSTANCE = defaultInstance;
+    public int hashType;
+}

@@ -1,0 +1,14 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public final class KeyRegistry {
+    public static void registerWrapper(SivPrimitiveWrapper wrapper) throws GeneralSecurityException {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void registerKeyManager(SivKeyManager manager, boolean newKeyAllowed) throws GeneralSecurityException {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import java.util.Set;
+
+public class ListenerAggregator<T> {
+    public ListenerAggregator(Set<ListenerEntry<T>> listeners) {
+    }
+
+    public final void dispatch(Object call) {
+        throw new UnsupportedOperationException();
+    }
+}

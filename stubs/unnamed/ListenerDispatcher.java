@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import java.util.Set;
+
+public class ListenerDispatcher<T> {
+    public ListenerDispatcher(Set<ListenerPair<T>> listeners) {
+    }
+
+    public final void dispatch(ListenerCall<T> call) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import java.util.Set;
+
+public class ListenerGroup<T> {
+    public ListenerGroup(Set<ListenerBinding<T>> listeners) {
+    }
+
+    public final void forEachListener(ListenerCall<T> call) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for protobuf-lite internals: only what the decompiled files use.
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class LiteMessage<M, B> {
+    public static final Map<Object, Object> defaultInstances = new ConcurrentHashMap<>();
+
+    public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+    public static LiteMessage parseFrom(LiteMessage defaultInstance, ProtoBytes bytes, ExtensionRegistry registry) throws ProtoParseException {
+        throw new UnsupportedOperationException();
+    }
+}

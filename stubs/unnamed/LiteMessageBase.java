@@ -1,0 +1,11 @@
+// Stand-in for protobuf-lite internals: only what the decompiled files use.
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class LiteMessageBase<M, B> {
+    public static final Map<Object, Object> defaultInstances = new ConcurrentHashMap<>();
+
+    public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Lottie internals: only what the decompiled files use.
+package unnamed;
+
+public class Marker {
+    public String name;
+}

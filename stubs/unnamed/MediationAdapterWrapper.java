@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class MediationAdapterWrapper {
+    public MediationAdapterDelegate delegate;
+
+    public void setEnabled(boolean enabled) {
+        throw new UnsupportedOperationException();
+    }
+}

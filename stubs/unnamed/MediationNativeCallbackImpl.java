@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+public class MediationNativeCallbackImpl {
+    public void onAdLoaded(AbstractAdViewAdapter adapter, InstallAdMapper mapper) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Gson internals: only what the decompiled files use.
+package unnamed;
+
+import java.lang.reflect.AccessibleObject;
+
+public final class ModernAccessibilityBridge extends AccessibilityBridge {
+    @Override
+    public void makeAccessible(AccessibleObject accessibleObject) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface NativeAdController {
+    JSONObject getClickMeta();
+}

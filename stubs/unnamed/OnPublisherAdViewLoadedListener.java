@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface OnPublisherAdViewLoadedListener extends IInterface {
+    void onPublisherAdViewLoaded(PublisherAdViewDelegate view, RemoteObject wrapper) throws RemoteException;
+}

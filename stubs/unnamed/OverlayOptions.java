@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public interface OverlayOptions {
+    boolean allowsSkip(boolean defaultValue);
+
+    boolean startsMuted();
+
+    float volume();
+}

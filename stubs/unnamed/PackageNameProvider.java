@@ -1,0 +1,8 @@
+// Stand-in for DI factories of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+import android.content.pm.ApplicationInfo;
+
+public abstract class PackageNameProvider {
+    public ApplicationInfo module;
+}

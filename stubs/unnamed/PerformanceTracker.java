@@ -1,0 +1,5 @@
+// Stand-in for Lottie internals: only what the decompiled files use.
+package unnamed;
+
+public class PerformanceTracker {
+}

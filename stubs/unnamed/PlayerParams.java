@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class PlayerParams {
+    public PlayerParams(boolean allowSkip, boolean muted, boolean startsMuted, float volume, boolean allowSack, boolean immersive, boolean hideControls) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for protobuf-lite internals: only what the decompiled files use.
+package unnamed;
+
+public final class ProtoExtensions {
+    public static ExtensionRegistry getEmptyRegistry() {
+        throw new UnsupportedOperationException();
+    }
+}

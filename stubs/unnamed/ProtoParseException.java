@@ -1,0 +1,15 @@
+// Stand-in for protobuf-lite internals: only what the decompiled files use.
+package unnamed;
+
+import java.io.IOException;
+
+public class ProtoParseException extends IOException {
+    public boolean wrapOnRethrow;
+
+    public ProtoParseException() {
+    }
+
+    public ProtoParseException(IOException cause) {
+        super(cause);
+    }
+}

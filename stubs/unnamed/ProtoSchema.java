@@ -1,0 +1,10 @@
+// Stand-in for protobuf-lite internals: only what the decompiled files use.
+package unnamed;
+
+import java.io.IOException;
+
+public interface ProtoSchema {
+    void mergeFrom(Object message, CodedInputReader reader, ExtensionRegistry registry) throws IOException;
+
+    void makeImmutable(Object message);
+}

@@ -1,0 +1,7 @@
+// Stand-in for protobuf-lite internals: only what the decompiled files use.
+package unnamed;
+
+public final class ProtoSchemaInfo {
+    public ProtoSchemaInfo(Object defaultInstance, String info, Object[] objects) {
+    }
+}

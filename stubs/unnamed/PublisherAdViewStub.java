@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import android.os.IBinder;
+
+public final class PublisherAdViewStub {
+    public static PublisherAdViewDelegate asInterface(IBinder binder) {
+        throw new UnsupportedOperationException();
+    }
+}

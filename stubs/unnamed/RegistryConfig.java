@@ -1,0 +1,6 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+public final class RegistryConfig {
+    public static RegistryConfig defaultInstance;
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import android.os.IBinder;
+
+public interface RemoteObject {
+    final class Stub {
+        public static RemoteObject asInterface(IBinder binder) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

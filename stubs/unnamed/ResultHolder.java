@@ -1,0 +1,8 @@
+// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public interface ResultHolder<T> {
+    boolean isPresent();
+
+    T get();
+}

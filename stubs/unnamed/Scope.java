@@ -1,0 +1,7 @@
+// Stand-in for DI factories of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public class Scope {
+    public Scope(ScopeDependency dependency) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+import android.content.Context;
+
+public class Session {
+    public Session(Context context, SessionConfig config, SessionKey key, SessionToken token, SessionStore store) {
+    }
+}

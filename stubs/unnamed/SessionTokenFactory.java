@@ -1,0 +1,6 @@
+// Stand-in for DI factories of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public abstract class SessionTokenFactory {
+    public abstract SessionToken get();
+}

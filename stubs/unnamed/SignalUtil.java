@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public final class SignalUtil {
+    public static String encodeBytes(byte[] bytes, boolean urlSafe) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void checkNotNull(Object value) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class SignalValueBuilder {
+    public void setValue(Long value) {
+        throw new UnsupportedOperationException();
+    }
+}

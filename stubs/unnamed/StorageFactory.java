@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK dependency-injection (Dagger) internals: only what the decompiled files use.
+package unnamed;
+
+public class StorageFactory {
+    public EngineStorage get() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public interface TaskDelegate {
+    Object execute(TaskConfig config, TaskRequest request, TaskCallback callback) throws TaskFailedException, TaskAbortedException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public class TaskRequest {
+}

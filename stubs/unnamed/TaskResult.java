@@ -1,0 +1,11 @@
+// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+public class TaskResult<T> {
+    public T value;
+    public Throwable exception;
+
+    public TaskResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public class TaskRunner {
+    public TaskRunner(BaseComponent base, ClientComponent client, ScheduledExecutorService scheduler, ListeningExecutor uiExecutor) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public class UpdateWorker {
+    public final Object lock = new Object();
+    public boolean running;
+    public ErrorReporter errorReporter;
+
+    public static void performUpdate(UpdateWorker worker) {
+        throw new UnsupportedOperationException();
+    }
+}

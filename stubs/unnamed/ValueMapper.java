@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+package unnamed;
+
+public final class ValueMapper {
+    public static int mapStatus(int status) {
+        throw new UnsupportedOperationException();
+    }
+}

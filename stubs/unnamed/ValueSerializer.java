@@ -1,0 +1,5 @@
+// Stand-in for Gson internals: only what the decompiled files use.
+package unnamed;
+
+public interface ValueSerializer {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+public final class WrappedKey {
+    public WrappedKey(KeyFormatSet keyFormat) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Tink internals: only what the decompiled files use.
+package unnamed;
+
+public class WrappedPrimitive {
+    public WrappedPrimitive(PrimitiveGroup group) {
+    }
+}
