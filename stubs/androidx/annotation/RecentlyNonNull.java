@@ -1,4 +1,4 @@
-// Stand-in for the Play services annotation (app-facing; the app team's version is unioned at the merge).
+// Stand-in for the Play services annotation androidx.annotation.RecentlyNonNull.
 package androidx.annotation;
 
 import java.lang.annotation.Documented;

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's LottieAnimationView (app-facing; the app team's version is unioned at the merge).
+// Stand-in for Lottie's LottieAnimationView: a plain ImageView with the fields the decompiled loaders set.
 package com.airbnb.lottie;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK class (app-facing; the app team's version is unioned at the merge).
+// Stand-in for the Google Mobile Ads SDK mediation adapter base (only named as a type here).
 package com.google.ads.mediation;
 
 public abstract class AbstractAdViewAdapter {

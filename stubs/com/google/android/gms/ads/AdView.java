@@ -37,6 +37,7 @@ public class AdView extends FrameLayout {
             TextView label = new TextView(getContext());
             label.setText("Ad");
             label.setGravity(Gravity.CENTER);
+            label.setBackgroundColor(0xFFE0E0E0);
             addView(label, new LayoutParams(-1, -1));
             if (adListener != null) adListener.onAdLoaded();
         }, e -> {

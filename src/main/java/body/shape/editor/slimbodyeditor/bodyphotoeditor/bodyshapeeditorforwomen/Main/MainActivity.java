@@ -600,6 +600,8 @@ public class MainActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        // Share and exit read the screen height as adWidth to decide whether a large card fits.
+        AdManager.adWidth = screenHeight;
         float density = Resources.getSystem().getDisplayMetrics().density;
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         float density2 = Resources.getSystem().getDisplayMetrics().density;
