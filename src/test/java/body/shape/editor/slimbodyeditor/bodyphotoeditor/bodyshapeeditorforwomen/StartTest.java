@@ -90,7 +90,7 @@ public class StartTest {
         screen.layout(0, 0, 480, 800);
         Bitmap picture = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
-        File png = new File(System.getProperty("start.png", "target/start-screen.png"));
+        File png = new File("target/start-screen.png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
