@@ -7,6 +7,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.Volley;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -26,7 +27,10 @@ public class ServerStack extends BaseHttpStack {
     /** Puts a new stand-in under the app's queue (Logger2) and returns it. */
     public static ServerStack install(Context context) {
         ServerStack stack = new ServerStack();
-        Logger2.newRequestQueue(context, stack);
+        if (Logger2.queue != null) {
+            Logger2.queue.stop();
+        }
+        Logger2.queue = Volley.newRequestQueue(context.getApplicationContext(), stack);
         return stack;
     }
 

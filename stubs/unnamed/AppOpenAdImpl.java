@@ -18,9 +18,13 @@ public class AppOpenAdImpl extends OpenAd {
     public static class AdService {
         /** Shows over the wrapped activity: showed now, dismissed on the main looper. */
         public void showAd(RemoteObjectWrapper<?> activity, CallbackHolder holder) throws RemoteException {
-            if (holder.callback != null) holder.callback.onAdShowedFullScreenContent();
+            if (holder.callback != null) {
+                holder.callback.onAdShowedFullScreenContent();
+            }
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (holder.callback != null) holder.callback.onAdDismissedFullScreenContent();
+                if (holder.callback != null) {
+                    holder.callback.onAdDismissedFullScreenContent();
+                }
             });
         }
     }

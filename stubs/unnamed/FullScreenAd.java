@@ -24,9 +24,13 @@ public class FullScreenAd {
 
     /** Showed now; dismissed on the main looper, to the callback set by then. */
     public void show(Activity activity) {
-        if (callback != null) callback.onAdShowedFullScreenContent();
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) callback.onAdDismissedFullScreenContent();
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
         });
     }
 }

@@ -31,7 +31,9 @@ public final class LoadRunnable implements Runnable {
         Handler main = new Handler(Looper.getMainLooper());
         try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap == null) throw new IOException("not an image: " + uri);
+            if (bitmap == null) {
+                throw new IOException("not an image: " + uri);
+            }
             main.post(() -> {
                 view.setImageBitmap(bitmap);
                 view.setFrame(frame);

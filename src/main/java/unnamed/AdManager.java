@@ -30,6 +30,7 @@ public class AdManager {
 
 
     public static boolean isFirstLaunch = true;
+    public static boolean interstitialEnabled = true;
     public static boolean isAdLoading =  false;
     public static FullScreenAd interstitialAd;
     public static Uri shareUri = null;
@@ -81,7 +82,7 @@ public class AdManager {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        FullScreenAd.load(mActivity, adUnitId, adRequest, new FullScreenAdCallback() {
+        FullScreenAd.load(mActivity, adRequestKey, adRequest, new FullScreenAdCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError element) {
                 AdManager.interstitialAd = null;

@@ -15,8 +15,8 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 import java.io.File;
 
 /**
- * Handles a tap on a gallery image. It records the selection and loads the image, then opens an
- * editor chosen by AdManager.mainIndex, sometimes behind an interstitial.
+ * Handles a tap on a gallery image. It records the selection and loads the image, then opens the
+ * editor (BodyShapeEditActivity, for either AdManager.mainIndex), sometimes behind an interstitial.
  */
 public class CollageImageClickListener implements View.OnClickListener {
     public final int position;

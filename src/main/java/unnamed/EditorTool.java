@@ -56,7 +56,9 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
         imageView.addOnLayoutChangeListener(this);
         touchLayer = activity.findViewById(R.id.toolOverlay);
         seekBar = activity.findViewById(seekBarId);
-        if (Build.VERSION.SDK_INT >= 26) seekBar.setMin(min);
+        if (Build.VERSION.SDK_INT >= 26) {
+            seekBar.setMin(min);
+        }
         seekBar.setMax(max);
         seekBar.setProgress(0);
         seekBar.setOnSeekBarChangeListener(listener);
@@ -115,7 +117,9 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
      */
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) place();
+        if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
+            place();
+        }
     }
 
     public static int clamp(float value, int min, int max) {
@@ -132,7 +136,9 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
      * Keeps result as a new step, dropping the undone ones.
      */
     public void commit() {
-        while (steps.size() > step + 1) steps.remove(steps.size() - 1);
+        while (steps.size() > step + 1) {
+            steps.remove(steps.size() - 1);
+        }
         steps.add(result.copy(Bitmap.Config.ARGB_8888, false));
         show(step + 1);
     }
@@ -161,9 +167,13 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
             // The activity keeps a copy and dismisses this tool.
             activity.applyEditedBitmap(output());
         } else if (id == R.id.mUndoButton) {
-            if (step > 0) show(step - 1);
+            if (step > 0) {
+                show(step - 1);
+            }
         } else if (id == R.id.mRedoButton) {
-            if (step + 1 < steps.size()) show(step + 1);
+            if (step + 1 < steps.size()) {
+                show(step + 1);
+            }
         }
     }
 
@@ -173,12 +183,17 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
         int action = event.getAction();
         if (view == activity.compareView) {
             // Held: the image as the tool got it.
-            if (action == MotionEvent.ACTION_DOWN) imageView.setImageBitmap(steps.get(0));
-            else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) imageView.setImageBitmap(result);
+            if (action == MotionEvent.ACTION_DOWN) {
+                imageView.setImageBitmap(steps.get(0));
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                imageView.setImageBitmap(result);
+            }
             return true;
         }
         // Touching the photo ends the edit in progress and brings the selection's centre there.
-        if (action == MotionEvent.ACTION_DOWN) settle();
+        if (action == MotionEvent.ACTION_DOWN) {
+            settle();
+        }
         float x = event.getX() + (view == touchLayer ? 0 : view.getX()), y = event.getY() + (view == touchLayer ? 0 : view.getY());
         selectionView.setTranslationX(x - selectionView.getWidth() / 2f);
         selectionView.setTranslationY(y - selectionView.getHeight() / 2f);

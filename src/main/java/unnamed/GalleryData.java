@@ -34,7 +34,9 @@ public class GalleryData {
 
     static void scan(File dir, ArrayList<MainGalleryItem> items) {
         File[] files = dir.listFiles();
-        if (files == null) return;
+        if (files == null) {
+            return;
+        }
         ArrayList<SubGalleryItem> images = images(files);
         if (!images.isEmpty()) {
             items.add(new MainGalleryItem(dir.getName(), dir.getPath(), images.get(0).path, images.size()));
@@ -62,7 +64,9 @@ public class GalleryData {
         }
         Collections.sort(found, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         ArrayList<SubGalleryItem> items = new ArrayList<>();
-        for (File file : found) items.add(new SubGalleryItem(file.getPath()));
+        for (File file : found) {
+            items.add(new SubGalleryItem(file.getPath()));
+        }
         return items;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
@@ -21,15 +20,6 @@ public class Logger2 {
         if (queue == null) {
             queue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        return queue;
-    }
-
-    /** Replaces the queue with one whose requests go to the given stack (a run or test installs a server this way). */
-    public static synchronized RequestQueue newRequestQueue(Context context, BaseHttpStack stack) {
-        if (queue != null) {
-            queue.stop();
-        }
-        queue = Volley.newRequestQueue(context.getApplicationContext(), stack);
         return queue;
     }
 

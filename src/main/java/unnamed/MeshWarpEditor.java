@@ -347,6 +347,7 @@ public class MeshWarpEditor implements BodyShapeEditActivity.EditorDismissListen
         imageView.setImageBitmap(BodyShapeEditActivity.editedBitmap);
         activity.toolsMenu.setVisibility(View.VISIBLE);
         activity.findViewById(R.id.saveCloseContainer).setVisibility(View.GONE);
+        activity.findViewById(R.id.arrowImage).setVisibility(View.INVISIBLE);
         activity.findViewById(R.id.menuHome1).setVisibility(View.VISIBLE);
         refineSeekBar.setVisibility(View.GONE);
     }

@@ -129,7 +129,9 @@ public class StretchEditor extends EditorTool implements ScaleImage.TouchInterfa
 
     @Override
     public void commit() {
-        while (bands.size() > step + 1) bands.remove(bands.size() - 1);
+        while (bands.size() > step + 1) {
+            bands.remove(bands.size() - 1);
+        }
         bands.add(new int[]{topOffset, sectionTop, sectionHeight});
         super.commit();
     }
@@ -155,10 +157,18 @@ public class StretchEditor extends EditorTool implements ScaleImage.TouchInterfa
 
     @Override
     public void onTouchEvent(int action, float x, float y, float dx) {
-        if (y == -1) return;
+        if (y == -1) {
+            return;
+        }
         int top = sectionTop, bottom = sectionTop + sectionHeight, end = sourceBitmap.getHeight() - topOffset;
         if (action == 0) {
-            grab = y < top + sectionHeight / 4f ? 1 : y > bottom - sectionHeight / 4f ? 2 : 0;
+            if (y < top + sectionHeight / 4f) {
+                grab = 1;
+            } else if (y > bottom - sectionHeight / 4f) {
+                grab = 2;
+            } else {
+                grab = 0;
+            }
         } else if (action == 1) {
             if (grab == 0) {
                 top = clamp(top + y - lastY, topOffset, end - sectionHeight);

@@ -1,4 +1,4 @@
-// Stand-in for simplecropview's CropImageView: a small cropper that shows an image with a frame of the chosen ratio, rotates it and crops it.
+// Stand-in for simplecropview's CropImageView: a small cropper that shows an image with a frame of the chosen ratio, moved and resized by drags, rotates it and crops it.
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
@@ -48,6 +48,7 @@ public class CropImageView extends ImageView {
     private CropMode mode = CropMode.FREE;
     private int ratioX, ratioY;
     private float frameScale = 1f, lastX, lastY;
+    private int corner = -1;
     private RectF frame;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -90,17 +91,16 @@ public class CropImageView extends ImageView {
     }
 
     public void setFrame(RectF f) {
-        if (f != null && bitmap != null) frame = new RectF(f);
+        if (f != null && bitmap != null) {
+            frame = new RectF(f);
+        }
         invalidate();
     }
 
-    /** The frame in image pixels (null before an image is loaded). */
-    public RectF getActualCropRect() {
-        return frame == null ? null : new RectF(frame);
-    }
-
     public void rotateImage(RotateDegrees degrees) {
-        if (bitmap == null) return;
+        if (bitmap == null) {
+            return;
+        }
         Matrix m = new Matrix();
         m.postRotate(degrees.degrees);
         setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true));
@@ -115,10 +115,29 @@ public class CropImageView extends ImageView {
 
     // The largest centred frame of the ratio (the image's own for FREE and FIT_IMAGE), times the initial scale.
     private void resetFrame() {
-        if (bitmap == null) return;
+        if (bitmap == null) {
+            return;
+        }
         float w = bitmap.getWidth(), h = bitmap.getHeight(), rx = ratioX > 0 ? ratioX : w, ry = ratioY > 0 ? ratioY : h;
         float s = Math.min(w / rx, h / ry) * frameScale, fw = rx * s, fh = ry * s;
         setFrame(new RectF((w - fw) / 2, (h - fh) / 2, (w + fw) / 2, (h + fh) / 2));
+    }
+
+    // Moves the dragged corner to image point (x, y) with the opposite one fixed: the ratio is kept
+    // but in FREE, the frame stays in the image and no side gets shorter than a tenth of the image's.
+    private void resize(float x, float y) {
+        boolean left = corner % 2 == 0, top = corner < 2;
+        float ax = left ? frame.right : frame.left, ay = top ? frame.bottom : frame.top;
+        float maxW = left ? ax : bitmap.getWidth() - ax, maxH = top ? ay : bitmap.getHeight() - ay;
+        float min = Math.min(bitmap.getWidth(), bitmap.getHeight()) / 10f;
+        float w = Math.min(maxW, Math.max(min, left ? ax - x : x - ax)), h = Math.min(maxH, Math.max(min, top ? ay - y : y - ay));
+        if (mode != CropMode.FREE) {
+            float rx = ratioX > 0 ? ratioX : bitmap.getWidth(), ry = ratioY > 0 ? ratioY : bitmap.getHeight();
+            float s = Math.min(Math.max(w / rx, h / ry), Math.min(maxW / rx, maxH / ry));
+            w = rx * s;
+            h = ry * s;
+        }
+        frame.set(left ? ax - w : ax, top ? ay - h : ay, left ? ax : ax + w, top ? ay : ay + h);
     }
 
     private RectF shownFrame() {
@@ -131,17 +150,37 @@ public class CropImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (frame == null) return;
-        if (mode == CropMode.CIRCLE) canvas.drawOval(shownFrame(), paint);
+        if (frame == null) {
+            return;
+        }
+        if (mode == CropMode.CIRCLE) {
+            canvas.drawOval(shownFrame(), paint);
+        }
         canvas.drawRect(shownFrame(), paint);
     }
 
-    /** A drag moves the frame inside the image. */
+    /** A drag that starts at a corner of the frame resizes it; any other drag moves it inside the image. */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (frame == null) return false;
-        if (e.getAction() == MotionEvent.ACTION_MOVE) {
-            float k = frame.width() / shownFrame().width();
+        if (frame == null) {
+            return false;
+        }
+        RectF shown = shownFrame();
+        float k = frame.width() / shown.width();
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            // Corners 0..3: top left, top right, bottom left, bottom right; -1 moves.
+            corner = -1;
+            float reach = 24 * getResources().getDisplayMetrics().density;
+            for (int i = 0; i < 4; i++) {
+                float cx = i % 2 == 0 ? shown.left : shown.right, cy = i < 2 ? shown.top : shown.bottom;
+                if (Math.abs(e.getX() - cx) <= reach && Math.abs(e.getY() - cy) <= reach) {
+                    corner = i;
+                }
+            }
+        } else if (e.getAction() == MotionEvent.ACTION_MOVE && corner >= 0) {
+            resize(frame.left + (e.getX() - shown.left) * k, frame.top + (e.getY() - shown.top) * k);
+            invalidate();
+        } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = (e.getX() - lastX) * k, dy = (e.getY() - lastY) * k;
             dx = Math.max(-frame.left, Math.min(bitmap.getWidth() - frame.right, dx));
             dy = Math.max(-frame.top, Math.min(bitmap.getHeight() - frame.bottom, dy));

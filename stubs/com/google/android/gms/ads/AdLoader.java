@@ -20,9 +20,13 @@ public class AdLoader {
     /** A plain ad goes to the native listener; a failure to the ad listener; both on the main looper. */
     public void loadAd(AdRequest request) {
         LoadAdError.answer(adUnitId, () -> {
-            if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAdImpl(adListener));
+            if (nativeListener != null) {
+                nativeListener.onNativeAdLoaded(new NativeAdImpl(adListener));
+            }
         }, e -> {
-            if (adListener != null) adListener.onAdFailedToLoad(e);
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(e);
+            }
         });
     }
 

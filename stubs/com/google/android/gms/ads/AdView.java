@@ -39,9 +39,13 @@ public class AdView extends FrameLayout {
             label.setGravity(Gravity.CENTER);
             label.setBackgroundColor(0xFFE0E0E0);
             addView(label, new LayoutParams(-1, -1));
-            if (adListener != null) adListener.onAdLoaded();
+            if (adListener != null) {
+                adListener.onAdLoaded();
+            }
         }, e -> {
-            if (adListener != null) adListener.onAdFailedToLoad(e);
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(e);
+            }
         });
     }
 }

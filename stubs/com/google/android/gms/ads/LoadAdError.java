@@ -12,8 +12,11 @@ public class LoadAdError extends AdError {
     /** Runs a load's answer on the main looper, as the SDK does: the error for an empty unit id, else ok. */
     public static void answer(String adUnitId, Runnable ok, java.util.function.Consumer<LoadAdError> fail) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) fail.accept(new LoadAdError(1, "Missing ad unit id"));
-            else ok.run();
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                fail.accept(new LoadAdError(1, "Missing ad unit id"));
+            } else {
+                ok.run();
+            }
         });
     }
 }

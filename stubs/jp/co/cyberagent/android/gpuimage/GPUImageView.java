@@ -51,8 +51,11 @@ public class GPUImageView extends FrameLayout {
     protected void onMeasure(int widthSpec, int heightSpec) {
         if (ratio > 0) {
             int w = MeasureSpec.getSize(widthSpec), h = MeasureSpec.getSize(heightSpec);
-            if (h == 0 || w / ratio <= h) h = Math.round(w / ratio);
-            else w = Math.round(h * ratio);
+            if (h == 0 || w / ratio <= h) {
+                h = Math.round(w / ratio);
+            } else {
+                w = Math.round(h * ratio);
+            }
             widthSpec = MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY);
             heightSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
         }

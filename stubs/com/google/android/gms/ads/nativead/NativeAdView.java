@@ -42,7 +42,9 @@ public class NativeAdView extends FrameLayout {
         nativeAd = ad;
         for (View v : new View[]{mediaView, headlineView, bodyView, callToActionView, iconView, priceView, storeView}) {
             if (v != null) v.setOnClickListener(c -> {
-                if (((NativeAdImpl) ad).adListener != null) ((NativeAdImpl) ad).adListener.onAdClicked();
+                if (((NativeAdImpl) ad).adListener != null) {
+                    ((NativeAdImpl) ad).adListener.onAdClicked();
+                }
             });
         }
     }

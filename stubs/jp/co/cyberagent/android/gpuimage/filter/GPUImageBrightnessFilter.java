@@ -12,10 +12,6 @@ public class GPUImageBrightnessFilter extends l95 {
         this.brightness = brightness;
     }
 
-    public float getBrightness() {
-        return brightness;
-    }
-
     @Override
     protected ColorMatrix matrix() {
         return scale(1, brightness * 255);

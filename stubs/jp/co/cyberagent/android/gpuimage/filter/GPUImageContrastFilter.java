@@ -12,10 +12,6 @@ public class GPUImageContrastFilter extends l95 {
         this.contrast = contrast;
     }
 
-    public float getContrast() {
-        return contrast;
-    }
-
     @Override
     protected ColorMatrix matrix() {
         return scale(contrast, 127.5f * (1 - contrast));

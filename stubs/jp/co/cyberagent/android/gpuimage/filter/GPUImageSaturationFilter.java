@@ -12,10 +12,6 @@ public class GPUImageSaturationFilter extends l95 {
         this.saturation = saturation;
     }
 
-    public float getSaturation() {
-        return saturation;
-    }
-
     @Override
     protected ColorMatrix matrix() {
         ColorMatrix m = new ColorMatrix();

@@ -12,10 +12,6 @@ public class GPUImageSharpenFilter extends l95 {
         this.sharpness = sharpness;
     }
 
-    public float getSharpness() {
-        return sharpness;
-    }
-
     @Override
     public Bitmap apply(Bitmap source) {
         int w = source.getWidth(), h = source.getHeight();
@@ -27,7 +23,9 @@ public class GPUImageSharpenFilter extends l95 {
                 int[] near = {in[y > 0 ? i - w : i], in[y < h - 1 ? i + w : i], in[x > 0 ? i - 1 : i], in[x < w - 1 ? i + 1 : i]};
                 for (int s = 0; s < 24; s += 8) {
                     float v = ((c >> s) & 255) * (1 + 4 * sharpness);
-                    for (int n : near) v -= ((n >> s) & 255) * sharpness;
+                    for (int n : near) {
+                        v -= ((n >> s) & 255) * sharpness;
+                    }
                     r |= Math.max(0, Math.min(255, Math.round(v))) << s;
                 }
                 out[i] = r;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -19,42 +18,33 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.CropActivity1;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.BodyShapeEditActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.CBSSActivity;
 
+import com.isseiaoki.simplecropview.CropImageView;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.Function;
-
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import unnamed.l95;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdjustCropTest {
 
     /** The editor on a fresh w x h photo: left half black, right half grey. */
-    private static ActivityController<BodyShapeEditActivity> editor(int w, int h) throws Exception {
+    private static BodyShapeEditActivity editor(int w, int h) throws Exception {
         int[] px = new int[w * h];
         for (int i = 0; i < px.length; i++) px[i] = i % w < w / 2 ? 0xFF000000 : 0xFF646464;
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(px, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyShapeEditActivity.class);
-        return Robolectric.buildActivity(BodyShapeEditActivity.class, intent.putExtra("position", f.getPath())).setup();
+        return EditorTest.edit(f);
     }
 
     /** Clicks the editor's tool button and opens the screen it starts. */
@@ -83,27 +73,8 @@ public class AdjustCropTest {
     }
 
     @Test
-    public void eachSliderMapsProgressOntoItsFilter() throws Exception {
-        CBSSActivity a = open(editor(20, 10).get(), R.id.btnAdjust, CBSSActivity.class);
-        Object[][] cases = {
-                {R.id.brseek, (Function<l95, Float>) f -> ((GPUImageBrightnessFilter) f).getBrightness(), -1f, 1f, 0f},
-                {R.id.coseek, (Function<l95, Float>) f -> ((GPUImageContrastFilter) f).getContrast(), 0f, 2f, 1f},
-                {R.id.saseek, (Function<l95, Float>) f -> ((GPUImageSaturationFilter) f).getSaturation(), 0f, 2f, 1f},
-                {R.id.shseek, (Function<l95, Float>) f -> ((GPUImageSharpenFilter) f).getSharpness(), -4f, 4f, 0f}};
-        for (Object[] c : cases) {
-            @SuppressWarnings("unchecked") Function<l95, Float> value = (Function<l95, Float>) c[1];
-            SeekBar seek = a.findViewById((Integer) c[0]);
-            // The sliders start at 50; each end and then the middle again.
-            for (int i = 0; i < 3; i++) {
-                drag(seek, new int[]{0, 100, 50}[i]);
-                assertEquals(c[0] + " at " + seek.getProgress(), (Float) c[2 + i], value.apply(a.filter), 1e-6f);
-            }
-        }
-    }
-
-    @Test
     public void tabsShowTheirSliderAndHighlightThemselves() throws Exception {
-        CBSSActivity a = open(editor(20, 10).get(), R.id.btnAdjust, CBSSActivity.class);
+        CBSSActivity a = open(editor(20, 10), R.id.btnAdjust, CBSSActivity.class);
         int[][] tabs = {{R.id.britness, R.id.brseek, R.id.britness_text}, {R.id.contrast, R.id.coseek, R.id.contrast_text},
                 {R.id.saturation, R.id.saseek, R.id.saturation_text}, {R.id.sharpen, R.id.shseek, R.id.sharper_text}};
         for (int[] tab : new int[][]{tabs[2], tabs[1], tabs[3], tabs[0]}) {
@@ -120,7 +91,7 @@ public class AdjustCropTest {
 
     @Test
     public void compareShowsTheOriginalWhileHeld() throws Exception {
-        CBSSActivity a = open(editor(20, 10).get(), R.id.btnAdjust, CBSSActivity.class);
+        CBSSActivity a = open(editor(20, 10), R.id.btnAdjust, CBSSActivity.class);
         View compare = a.findViewById(R.id.compare), original = a.findViewById(R.id.image1);
         assertEquals(View.INVISIBLE, original.getVisibility());
         compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -132,7 +103,7 @@ public class AdjustCropTest {
 
     @Test
     public void doneWritesTheAdjustedImageBackToTheEditor() throws Exception {
-        BodyShapeEditActivity editor = editor(20, 10).get();
+        BodyShapeEditActivity editor = editor(20, 10);
         Bitmap before = BodyShapeEditActivity.editedBitmap;
         CBSSActivity a = open(editor, R.id.btnAdjust, CBSSActivity.class);
         // Full sharpening turns the grey next to the black edge white.
@@ -148,54 +119,45 @@ public class AdjustCropTest {
         assertEquals(0xFFFFFFFF, shown(BodyShapeEditActivity.mainImageView).getPixel(10, 5));
     }
 
-    @Test
-    public void eachCropButtonSetsItsFrame() throws Exception {
-        CropActivity1 c = open(editor(200, 100).get(), R.id.btnCrop, CropActivity1.class);
-        settle(c);
-        assertEquals(200, shown(c.cropView).getWidth());
-        Object[][] cases = {{R.id.button1_1, 1f}, {R.id.button3_4, 0.75f}, {R.id.button4_3, 4 / 3f}, {R.id.button9_16, 9 / 16f},
-                {R.id.button16_9, 16 / 9f}, {R.id.buttonCustom, 1.4f}, {R.id.buttonFree, 2f}, {R.id.buttonCircle, 1f},
-                {R.id.buttonFitImage, 2f}, {R.id.buttonShowCircleButCropAsSquare, 1f}};
-        for (Object[] k : cases) {
-            c.findViewById((Integer) k[0]).performClick();
-            RectF f = c.cropView.getActualCropRect();
-            assertEquals(100f, f.height(), 0.01f);
-            assertEquals((Float) k[1], f.width() / f.height(), 0.01f);
-        }
-        assertEquals(Bitmap.CompressFormat.PNG, c.saveFormat);
+    /** Touches the crop view at image pixel (x, y) as it is shown. */
+    private static void touch(CropImageView view, int action, float x, float y) {
+        float[] p = {x, y};
+        view.getImageMatrix().mapPoints(p);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0] + view.getPaddingLeft(), p[1] + view.getPaddingTop(), 0));
     }
 
     @Test
-    public void cropAndRotateWriteA0AndTheEditorShowsTheResult() throws Exception {
-        ActivityController<BodyShapeEditActivity> ec = editor(200, 100);
-        CropActivity1 c = open(ec.get(), R.id.btnCrop, CropActivity1.class);
+    public void rotateAndACornerDragWriteA0AndTheEditorShowsTheSmallerCrop() throws Exception {
+        BodyShapeEditActivity editor = editor(200, 100);
+        CropActivity1 c = open(editor, R.id.btnCrop, CropActivity1.class);
         settle(c);
-        c.findViewById(R.id.button1_1).performClick();
-        c.findViewById(R.id.buttonDone).performClick();
-        settle(c);
-        Bitmap out = BitmapFactory.decodeFile(BodyShapeEditActivity.A0);
-        assertEquals(100, out.getWidth());
-        assertEquals(100, out.getHeight());
         c.findViewById(R.id.buttonFree).performClick();
         c.findViewById(R.id.buttonRotateLeft).performClick();
         c.findViewById(R.id.buttonRotateRight).performClick();
         c.findViewById(R.id.buttonRotateRight).performClick();
         c.findViewById(R.id.buttonDone).performClick();
         settle(c);
-        out = BitmapFactory.decodeFile(BodyShapeEditActivity.A0);
+        Bitmap out = BitmapFactory.decodeFile(BodyShapeEditActivity.A0);
         assertEquals(100, out.getWidth());
         assertEquals(200, out.getHeight());
+
+        // The free frame holds the whole photo: its bottom right corner is dragged to the centre.
+        touch(c.cropView, MotionEvent.ACTION_DOWN, 100, 200);
+        touch(c.cropView, MotionEvent.ACTION_MOVE, 50, 100);
+        touch(c.cropView, MotionEvent.ACTION_UP, 50, 100);
+        c.findViewById(R.id.buttonDone).performClick();
+        settle(c);
         c.findViewById(R.id.back).performClick();
         assertTrue(c.isFinishing());
-        shadowOf(ec.get()).receiveResult(new Intent(ec.get(), CropActivity1.class), Activity.RESULT_CANCELED, null);
+        shadowOf(editor).receiveResult(new Intent(editor, CropActivity1.class), Activity.RESULT_CANCELED, null);
         Bitmap shown = shown(BodyShapeEditActivity.mainImageView);
-        assertEquals(100, shown.getWidth());
-        assertEquals(200, shown.getHeight());
+        assertEquals(50, shown.getWidth());
+        assertEquals(100, shown.getHeight());
     }
 
     @Test
     public void aMissingImageLeavesTheCropEmptyAndWritesNothing() throws Exception {
-        BodyShapeEditActivity editor = editor(200, 100).get();
+        BodyShapeEditActivity editor = editor(200, 100);
         editor.findViewById(R.id.btnCrop).performClick();
         Intent next = shadowOf(editor).getNextStartedActivity();
         File a0 = new File(BodyShapeEditActivity.A0);

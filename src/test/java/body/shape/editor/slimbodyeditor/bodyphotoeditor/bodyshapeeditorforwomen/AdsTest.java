@@ -23,6 +23,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.MainActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.Share_Activity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.SuggestionActivity;
+import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Gallery.CollageGalleryActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.App;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.AppOpenManager;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.ExitActivity;
@@ -32,6 +33,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ServerStack;
 import unnamed.AdManager;
 import unnamed.FullScreenAd;
+import unnamed.Logger2;
 import unnamed.NativeAd;
 import unnamed.OpenAd;
 
@@ -50,16 +54,35 @@ public class AdsTest {
 
     @Before
     public void reset() {
-        AdManager.userName = AdManager.userEmail = AdManager.userPhone = AdManager.shareText = AdManager.adUnitId = "";
+        AdManager.userName = AdManager.userEmail = AdManager.userPhone = AdManager.shareText = AdManager.adRequestKey = "";
         AdManager.primaryAd = AdManager.secondaryAd = null;
         AdManager.adView = null;
         AdManager.interstitialAd = null;
         AdManager.isEnabled = AdManager.isAdRunning = AdManager.isAdPaused = false;
-        AdManager.isFirstLaunch = true;
         AdManager.maxRetries = 0;
         AdManager.maxAdsPerSession = 3;
         AdManager.adWidth = 0;
         AppOpenManager.isShowingAd = false;
+    }
+
+    @After
+    public void tearDown() {
+        if (Logger2.queue != null) {
+            Logger2.queue.stop();
+            Logger2.queue = null;
+        }
+    }
+
+    /** Starts the main menu with the config the server stand-in gives, and waits until it is applied. */
+    static MainActivity mainWithConfig(String config) throws InterruptedException {
+        ServerStack.install(RuntimeEnvironment.getApplication()).config = config;
+        MainActivity main = open(MainActivity.class);
+        for (int i = 0; i < 500 && !AdManager.isAdRunning; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        idle();
+        return main;
     }
 
     static void idle() {
@@ -114,7 +137,13 @@ public class AdsTest {
     }
 
     @Test
-    public void failedLoadsLeaveContainersEmptyAndScreensUsable() {
+    public void failedLoadsLeaveContainersEmptyAndScreensUsable() throws Exception {
+        MainActivity main = mainWithConfig("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":{\"ads_click\":\"0\"}}");
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.ads)).getChildCount());
+        assertNull(AdManager.interstitialAd);
+        // Past ads_click but with no interstitial loaded, the button opens its screen at once.
+        main.findViewById(R.id.suggection).performClick();
+        assertEquals(SuggestionActivity.class.getName(), started(main));
         SuggestionActivity suggestion = open(SuggestionActivity.class);
         Share_Activity share = open(Share_Activity.class);
         idle();
@@ -122,40 +151,31 @@ public class AdsTest {
         assertEquals(0, ((ViewGroup) share.findViewById(R.id.ads_banner)).getChildCount());
         assertNull(AdManager.primaryAd);
         assertNull(AdManager.secondaryAd);
-
-        // Past the limit but with no interstitial loaded, home goes at once; the reload fails too.
-        AdManager.maxRetries = 10;
-        share.findViewById(R.id.home).performClick();
-        assertEquals(MainActivity.class.getName(), started(share));
-        idle();
         assertNull(AdManager.interstitialAd);
     }
 
     @Test
-    public void interstitialShowsPastTheLimitAndItsDismissalGoesHome() {
-        AdManager.adUnitId = "interstitial-unit";
-        Share_Activity share = open(Share_Activity.class);
-        AdManager.loadInterstitialAd(share);
-        idle();
+    public void configInterstitialShowsPastTheLimitAndItsDismissalOpensTheScreen() throws Exception {
+        MainActivity main = mainWithConfig("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":{\"ads_click\":\"1\",\"google_interstitial\":\"interstitial-unit\"}}");
         FullScreenAd first = AdManager.interstitialAd;
         assertNotNull(first);
 
-        // At the limit: home goes at once and the ad is kept.
-        AdManager.maxRetries = 2;
-        share.findViewById(R.id.home).performClick();
-        assertEquals(MainActivity.class.getName(), started(share));
-        assertSame(first, AdManager.interstitialAd);
-
-        // Past it: the ad shows and home waits for its dismissal.
-        share.findViewById(R.id.home).performClick();
+        // Past ads_click: the ad shows and the gallery waits for its dismissal.
+        main.findViewById(R.id.img_gallery).performClick();
         assertTrue(AdManager.isAdPaused);
-        assertNull(started(share));
+        assertNull(started(main));
         idle();
-        assertEquals(MainActivity.class.getName(), started(share));
+        assertEquals(CollageGalleryActivity.class.getName(), started(main));
         assertEquals(0, AdManager.maxRetries);
         assertFalse(AdManager.isAdPaused);
-        assertNotNull(AdManager.interstitialAd);
-        assertNotSame(first, AdManager.interstitialAd);
+        FullScreenAd next = AdManager.interstitialAd;
+        assertNotNull(next);
+        assertNotSame(first, next);
+
+        // At the limit: the next button opens its screen at once and the ad is kept.
+        main.findViewById(R.id.suggection).performClick();
+        assertEquals(SuggestionActivity.class.getName(), started(main));
+        assertSame(next, AdManager.interstitialAd);
     }
 
     @Test

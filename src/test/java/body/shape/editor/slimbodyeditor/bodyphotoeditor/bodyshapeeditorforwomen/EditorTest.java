@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.CropActivity1;
+import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.MainActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.Share_Activity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Gallery.CollageGalleryActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.BodyShapeEditActivity;
@@ -41,7 +42,6 @@ import java.io.FileOutputStream;
 import java.util.Random;
 
 import unnamed.AdManager;
-import unnamed.GalleryData;
 import unnamed.MeshWarpEditor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,15 @@ public class EditorTest {
     @Before
     public void setUp() {
         root = Environment.getExternalStorageDirectory();
-        AdManager.isFirstLaunch = false;
+    }
+
+    /** Opens the editor on photo as the app does: after the main menu, which sets the working copy's path. */
+    static BodyShapeEditActivity edit(File photo) {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        BodyShapeEditActivity editor = Robolectric.buildActivity(BodyShapeEditActivity.class,
+                new Intent().putExtra("position", photo.getPath())).setup().get();
+        idle();
+        return editor;
     }
 
     /** A PNG of 8 px black and white stripes (noise makes small ones pass the size rule). */
@@ -95,15 +103,18 @@ public class EditorTest {
         image(new File(root, "Trip/notes.txt"), 40, 40, true);        // not an image name
         image(new File(root, ".thumbs/c.png"), 40, 40, true);         // hidden folder
         File zoo = image(new File(root, "Pictures/Zoo/z.png"), 40, 40, true);
-        for (int index : new int[]{1, 2}) {
-            AdManager.mainIndex = index;
-            GalleryData.selection = null;
-            CollageGalleryActivity a = Robolectric.buildActivity(CollageGalleryActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int button : new int[]{R.id.img_gallery, R.id.img_edit}) {
+            main.findViewById(button).performClick();
+            Intent gallery = shadowOf(main).getNextStartedActivity();
+            CollageGalleryActivity a = Robolectric.buildActivity(CollageGalleryActivity.class, gallery).setup().get();
             RecyclerView albums = laidOut(a, R.id.recyclerview_main);
-            assertEquals(2, albums.getAdapter().getItemCount());
-            assertEquals("Trip (2)", ((TextView) albums.getChildAt(0).findViewById(R.id.album_name)).getText().toString());
-            assertEquals("Zoo (1)", ((TextView) albums.getChildAt(1).findViewById(R.id.album_name)).getText().toString());
-            assertEquals(2, laidOut(a, R.id.recyclerview_sub).getAdapter().getItemCount());
+            if (button == R.id.img_gallery) {
+                assertEquals(2, albums.getAdapter().getItemCount());
+                assertEquals("Trip (2)", ((TextView) albums.getChildAt(0).findViewById(R.id.album_name)).getText().toString());
+                assertEquals("Zoo (1)", ((TextView) albums.getChildAt(1).findViewById(R.id.album_name)).getText().toString());
+                assertEquals(2, laidOut(a, R.id.recyclerview_sub).getAdapter().getItemCount());
+            }
 
             albums.getChildAt(1).performClick();
             RecyclerView photos = laidOut(a, R.id.recyclerview_sub);
@@ -120,9 +131,7 @@ public class EditorTest {
 
     BodyShapeEditActivity openEditor() throws Exception {
         input = image(new File(root, "DCIM/photo.png"), 200, 300, false);
-        Intent intent = new Intent().putExtra("position", input.getPath());
-        editor = Robolectric.buildActivity(BodyShapeEditActivity.class, intent).setup().get();
-        idle();
+        editor = edit(input);
         return editor;
     }
 
@@ -174,6 +183,7 @@ public class EditorTest {
 
         editor.findViewById(R.id.mCancelButton).performClick();
         assertEquals(View.VISIBLE, editor.toolsMenu.getVisibility());
+        assertEquals(View.INVISIBLE, editor.findViewById(R.id.arrowImage).getVisibility());
         assertArrayEquals(before, pixels(BodyShapeEditActivity.editedBitmap));
         assertSame(BodyShapeEditActivity.editedBitmap, ((BitmapDrawable) BodyShapeEditActivity.mainImageView.getDrawable()).getBitmap());
     }

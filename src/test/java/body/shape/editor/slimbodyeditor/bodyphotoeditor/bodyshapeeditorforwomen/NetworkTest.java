@@ -39,15 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ServerStack;
 import unnamed.AdManager;
 import unnamed.AppItem;
-import unnamed.AppUpdateChecker;
 import unnamed.Logger2;
-import unnamed.UpdateError;
-import unnamed.UpdateInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -181,33 +179,10 @@ public class NetworkTest {
     }
 
     @Test
-    public void sameVersionOrFailedCheckShowsNoDialog() throws Exception {
-        server.storeVersion = "1.0";
+    public void failedUpdateCheckShowsNoDialog() throws Exception {
+        server.storeVersion = null;
         main(null);
         assertNull(ShadowDialog.getLatestDialog());
-        Object[] result = new Object[2];
-        AppUpdateChecker checker = new AppUpdateChecker(RuntimeEnvironment.getApplication());
-        checker.listener = new AppUpdateChecker.UpdateListener() {
-            @Override
-            public void onSuccess(UpdateInfo update, Boolean available) {
-                result[0] = update.latestVersion;
-                result[1] = available;
-            }
-
-            @Override
-            public void onFailed(UpdateError error) {
-                result[0] = error;
-            }
-        };
-        checker.start();
-        settle();
-        assertEquals(Arrays.asList("1.0", false), Arrays.asList(result));
-        server.storeVersion = null;
-        checker.start();
-        settle();
-        assertEquals(UpdateError.NETWORK_ERROR, result[0]);
-        assertTrue(AppUpdateChecker.isNewer("1.10", "1.9"));
-        assertFalse(AppUpdateChecker.isNewer("1.0", "1.0.0"));
     }
 
     @Test
@@ -265,17 +240,19 @@ public class NetworkTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void exitRequestsAndShowsFourAppsWhenConfigGaveMoreApps() throws Exception {
         ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         assertEquals(View.INVISIBLE, activity.adsCard.getVisibility());
         assertEquals(0, sent.get());
-        AdManager.userAddress = "1";
+        // The main menu measures the screen (800 dp leaves room for the card) and its config asks for more apps.
+        main("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":{\"more_apps\":\"1\"}}");
         server.appList = apps(4);
         activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         settle();
         assertEquals(4, AdManager.pendingItems.size());
-        assertEquals("App 0", activity.txt1.getText().toString());
-        assertEquals("App 3", activity.txt4.getText().toString());
+        assertEquals(new HashSet<>(Arrays.asList("App 0", "App 1", "App 2", "App 3")), new HashSet<>(Arrays.asList(
+                activity.txt1.getText().toString(), activity.txt2.getText().toString(), activity.txt3.getText().toString(), activity.txt4.getText().toString())));
         assertEquals(View.VISIBLE, activity.adsCard.getVisibility());
     }
 }

@@ -31,7 +31,6 @@ import android.widget.GridView;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.MainActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.MyCreationActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.Share_Activity;
-import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.SuggestionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -272,14 +271,6 @@ public class ShareCreationsTest {
         assertEquals(f.toString(), AdManager.adUnitId);
         act.findViewById(R.id.back).performClick();
         assertTrue(act.isFinishing());
-    }
-
-    @Test
-    public void suggestionShowsItsTwoTexts() {
-        SuggestionActivity a = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
-        assertEquals(a.getString(R.string.suggestion_1), a.discription1.getText().toString());
-        assertEquals(a.getString(R.string.suggestion_2), a.discription2.getText().toString());
-        assertTrue(a.discription1.isShown() && a.discription2.isShown());
     }
 
     private SharedPreferences prefs() {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -21,7 +20,6 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,8 +48,7 @@ public class ToolsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        editor = Robolectric.buildActivity(BodyShapeEditActivity.class, new Intent().putExtra("position", file.getPath())).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        editor = EditorTest.edit(file);
         before = BodyShapeEditActivity.editedBitmap;
         editor.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -616,7 +616,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.isFirstLaunch) {
+                    if (AdManager.interstitialEnabled) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 // show is called only when the activity is at least STARTED. The
@@ -682,7 +682,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.isFirstLaunch) {
+                    if (AdManager.interstitialEnabled) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -747,7 +747,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.isFirstLaunch) {
+                    if (AdManager.interstitialEnabled) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -803,7 +803,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdManager.maxRetries++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
-                    if (AdManager.isFirstLaunch) {
+                    if (AdManager.interstitialEnabled) {
                         if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

@@ -458,6 +458,14 @@ public class ExitActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        showApps();
+    }
+
+    /**
+     * Shows four apps of AdManager.pendingItems in the card when there is room and the config
+     * asked for more apps, or requests the catalogue when fewer than four are held.
+     */
+    public void showApps() {
         // With a null list, nothing is shown or requested.
         if (AdManager.pendingItems != null) {
             if (AdManager.pendingItems.size() >= 4) {

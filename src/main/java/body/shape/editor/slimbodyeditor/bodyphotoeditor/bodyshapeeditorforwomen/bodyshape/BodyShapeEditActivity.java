@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -19,12 +17,9 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.bodyshape.controls.ScaleImage;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AdManager;
@@ -82,47 +77,15 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
             view.setOnClickListener(this);
         }
         compareView.setOnTouchListener(this);
-        A0 = (MainActivity.photoFile != null ? MainActivity.photoFile : new File(getFilesDir(), "temp_photo.jpg")).getPath();
-        Bitmap bitmap = load(getIntent().getStringExtra("position"));
+        A0 = MainActivity.photoFile.getPath();
+        Bitmap bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("position"));
         if (bitmap == null) {
             finish();
             return;
         }
-        write(bitmap, new File(A0));
         addHistory(bitmap);
         loadingView.setVisibility(View.GONE);
         isLoading = false;
-    }
-
-    /**
-     * Decodes a photo at most 2048 px on its longer side, turned upright by its EXIF orientation.
-     */
-    public static Bitmap load(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        decode(path, options);
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 2048) options.inSampleSize *= 2;
-        Bitmap bitmap = decode(path, options);
-        if (bitmap == null) return null;
-        int degrees = 0;
-        try (InputStream in = new BufferedInputStream(new FileInputStream(path))) {
-            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-            degrees = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
-        } catch (IOException e) {
-        }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        return degrees == 0 ? bitmap : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-    }
-
-    public static Bitmap decode(String path, BitmapFactory.Options options) {
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     public static boolean write(Bitmap bitmap, File file) {
@@ -138,7 +101,9 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
      * Makes bitmap the current step, dropping the steps that were undone.
      */
     public void addHistory(Bitmap bitmap) {
-        while (history.size() > historyIndex + 1) history.remove(history.size() - 1);
+        while (history.size() > historyIndex + 1) {
+            history.remove(history.size() - 1);
+        }
         history.add(bitmap);
         showStep(history.size() - 1);
     }
@@ -154,7 +119,9 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
      */
     public void applyEditedBitmap(Bitmap bitmap) {
         addHistory(bitmap.copy(Bitmap.Config.ARGB_8888, true));
-        if (currentEditor != null) currentEditor.onDismissEditor(false);
+        if (currentEditor != null) {
+            currentEditor.onDismissEditor(false);
+        }
         currentEditor = null;
     }
 
@@ -164,9 +131,13 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
         if (id == R.id.mBackButton) {
             onBackPressed();
         } else if (id == R.id.mUndoButton) {
-            if (historyIndex > 0) showStep(historyIndex - 1);
+            if (historyIndex > 0) {
+                showStep(historyIndex - 1);
+            }
         } else if (id == R.id.mRedoButton) {
-            if (historyIndex + 1 < history.size()) showStep(historyIndex + 1);
+            if (historyIndex + 1 < history.size()) {
+                showStep(historyIndex + 1);
+            }
         } else if (id == R.id.mSaveButton) {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     AdManager.adCategory + "/IMG_" + System.currentTimeMillis() + ".jpg");
@@ -186,10 +157,15 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
             // Each tool hides the tools menu, sets isLoading back to false once it is ready, and
             // hands its result to applyEditedBitmap.
             isLoading = true;
-            if (id == R.id.btnRefine) currentEditor = new MeshWarpEditor(editedBitmap, this, mainImageView);
-            else if (id == R.id.btnStretch) currentEditor = new StretchEditor(editedBitmap, this, mainImageView);
-            else if (id == R.id.btnEnlarge) currentEditor = new WarpEditor(editedBitmap, this, mainImageView);
-            else if (id == R.id.btnSlim) currentEditor = new MeshWarpScreen(editedBitmap, this, mainImageView);
+            if (id == R.id.btnRefine) {
+                currentEditor = new MeshWarpEditor(editedBitmap, this, mainImageView);
+            } else if (id == R.id.btnStretch) {
+                currentEditor = new StretchEditor(editedBitmap, this, mainImageView);
+            } else if (id == R.id.btnEnlarge) {
+                currentEditor = new WarpEditor(editedBitmap, this, mainImageView);
+            } else if (id == R.id.btnSlim) {
+                currentEditor = new MeshWarpScreen(editedBitmap, this, mainImageView);
+            }
         }
     }
 
@@ -200,8 +176,10 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
         if (requestCode == REQUEST_ADJUST && editedBitmap != history.get(historyIndex)) {
             addHistory(editedBitmap);
         } else if (requestCode == REQUEST_CROP && new File(A0).lastModified() != cropStamp) {
-            Bitmap cropped = load(A0);
-            if (cropped != null) addHistory(cropped);
+            Bitmap cropped = BitmapFactory.decodeFile(A0);
+            if (cropped != null) {
+                addHistory(cropped);
+            }
         }
     }
 

@@ -61,7 +61,9 @@ public class ScaleImage extends ImageView {
     }
 
     public void fit() {
-        if (bitmapWidth == 0 || getWidth() == 0) return;
+        if (bitmapWidth == 0 || getWidth() == 0) {
+            return;
+        }
         minScale = Math.min((float) getWidth() / bitmapWidth, (float) getHeight() / bitmapHeight);
         matrix.setScale(minScale, minScale);
         matrix.postTranslate((getWidth() - bitmapWidth * minScale) / 2, (getHeight() - bitmapHeight * minScale) / 2);
@@ -81,7 +83,9 @@ public class ScaleImage extends ImageView {
                 send(0, x, y);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                if (!multiTouch) send(2, -1, -1);
+                if (!multiTouch) {
+                    send(2, -1, -1);
+                }
                 multiTouch = true;
                 lastDistance = distance(event);
                 break;
@@ -93,15 +97,21 @@ public class ScaleImage extends ImageView {
                     lastDistance = distance;
                     move(x - lastX, y - lastY);
                 } else if (!multiTouch) {
-                    if (touchInterface == null) move(x - lastX, y - lastY);
+                    if (touchInterface == null) {
+                        move(x - lastX, y - lastY);
+                    }
                     send(1, x, y);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (!multiTouch) send(2, x, y);
+                if (!multiTouch) {
+                    send(2, x, y);
+                }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                if (!multiTouch) send(2, -1, -1);
+                if (!multiTouch) {
+                    send(2, -1, -1);
+                }
                 break;
         }
         // After a finger lifts, the next move starts from the remaining finger.
@@ -137,15 +147,23 @@ public class ScaleImage extends ImageView {
     }
 
     public static float shift(float start, float end, int size) {
-        if (end - start < size) return (size - end - start) / 2;
-        return start > 0 ? -start : end < size ? size - end : 0;
+        if (end - start < size) {
+            return (size - end - start) / 2;
+        } else if (start > 0) {
+            return -start;
+        } else if (end < size) {
+            return size - end;
+        }
+        return 0;
     }
 
     /**
      * Maps a view point into the bitmap, clamped to its edges.
      */
     public void send(int action, float x, float y) {
-        if (touchInterface == null) return;
+        if (touchInterface == null) {
+            return;
+        }
         float[] point = {x, y};
         if (x != -1) {
             Matrix inverse = new Matrix();
