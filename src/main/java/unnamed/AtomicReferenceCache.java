@@ -17,7 +17,7 @@ public final class AtomicReferenceCache<T> {
                 AtomicReference atomicReference = new AtomicReference();
                 this.references.put(str, atomicReference);
             }
+            return (AtomicReference) this.references.get(str);
         }
-        return (AtomicReference) this.references.get(str);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Decodes a file from the activity's files directory and always reports back on the UI thread. On
@@ -20,7 +20,7 @@ public final class BitmapLoadTask implements Runnable {
     public final int width;
 
     /**
-     * Reports a null bitmap when the file does not exist.
+     * Reports a null bitmap when the file does not exist or cannot be read.
      */
     public class FileNotFoundCallback implements Runnable {
         public FileNotFoundCallback() {
@@ -60,7 +60,10 @@ public final class BitmapLoadTask implements Runnable {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This only requests a mutable result, so the isMutable check below is still needed.
             options.inMutable = true;
-            Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            Bitmap decodeStream;
+            try (FileInputStream in = new FileInputStream(file)) {
+                decodeStream = BitmapFactory.decodeStream(in, null, options);
+            }
             if (decodeStream == null) {
                 this.activity.runOnUiThread(new NullBitmapCallback());
                 return;
@@ -79,7 +82,7 @@ public final class BitmapLoadTask implements Runnable {
                     BitmapLoadTask.this.callback.onBitmapLoaded(bitmap, BitmapLoadTask.this.width, BitmapLoadTask.this.height);
                 }
             });
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             this.activity.runOnUiThread(new FileNotFoundCallback());
             e.printStackTrace();
         }

@@ -10,7 +10,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * After the interstitial shown on a gallery tap closes, opens the editor with the tapped photo.
+ * After the interstitial shown on a gallery tap closes, or fails to show, opens the editor with
+ * the tapped photo.
  */
 public class BodyShapeEditAdCallback extends FullScreenContentCallback {
     public final SubGalleryClickHandler handler;
@@ -25,6 +26,10 @@ public class BodyShapeEditAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         AdManager.interstitialAd = null;
+        AdManager.isAdPaused = false;
+        Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+        intent.putExtra("position", path);
+        handler.activity.startActivity(intent);
     }
 
     @Override

@@ -299,10 +299,12 @@ public class MeshWarpEditor implements BodyShapeEditActivity.EditorDismissListen
                                 float status = (brushRadius - distance) / ((float) brushRadius);
                                 // Vertices in the first and last column move only vertically, and
                                 // those in the first and last row only horizontally, so the mesh
-                                // border stays on the image edge.
+                                // border stays on the image edge. The four corners do not move.
                                 if (col == 0 || col == gridCols) {
-                                    meshVertices[index + 1] += status * dy;
-                                    deltas[row - minRow][col - minCol][1] = status * dy;
+                                    if (row != 0 && row != gridRows) {
+                                        meshVertices[index + 1] += status * dy;
+                                        deltas[row - minRow][col - minCol][1] = status * dy;
+                                    }
                                 } else if (row == 0 || row == gridRows) {
                                     meshVertices[index] += status * dx;
                                     deltas[row - minRow][col - minCol][0] = status * dx;

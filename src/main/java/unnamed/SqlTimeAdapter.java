@@ -15,7 +15,7 @@ public final class SqlTimeAdapter extends JsonTypeAdapter {
             return typeRef.rawType == Time.class ? (JsonTypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
-    public final DateFormat format = new SimpleDateFormat("");
+    public final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     public SqlTimeAdapter() {
     }

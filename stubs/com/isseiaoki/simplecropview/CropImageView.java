@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 public class CropImageView extends ImageView {
     public enum CropMode {
         FIT_IMAGE(0, 0), RATIO_4_3(4, 3), RATIO_3_4(3, 4), SQUARE(1, 1), RATIO_16_9(16, 9), RATIO_9_16(9, 16),
-        FREE(0, 0), CUSTOM(0, 0), CIRCLE(1, 1);
+        FREE(0, 0), CUSTOM(0, 0), CIRCLE(1, 1), CIRCLE_SQUARE(1, 1);
         final int x, y;
 
         CropMode(int x, int y) {
@@ -153,7 +153,7 @@ public class CropImageView extends ImageView {
         if (frame == null) {
             return;
         }
-        if (mode == CropMode.CIRCLE) {
+        if (mode == CropMode.CIRCLE || mode == CropMode.CIRCLE_SQUARE) {
             canvas.drawOval(shownFrame(), paint);
         }
         canvas.drawRect(shownFrame(), paint);

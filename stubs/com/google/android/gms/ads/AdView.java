@@ -10,6 +10,7 @@ public class AdView extends FrameLayout {
     public String adUnitId;
     public AdSize adSize;
     public AdListener adListener;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -30,9 +31,12 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** The answer comes later on the main looper, to the listener set by then. */
+    /** The answer comes later on the main looper, to the listener set by then, unless destroyed first. */
     public void loadAd(AdRequest request) {
         LoadAdError.answer(adUnitId, () -> {
+            if (destroyed) {
+                return;
+            }
             removeAllViews();
             TextView label = new TextView(getContext());
             label.setText("Ad");
@@ -43,9 +47,15 @@ public class AdView extends FrameLayout {
                 adListener.onAdLoaded();
             }
         }, e -> {
-            if (adListener != null) {
+            if (!destroyed && adListener != null) {
                 adListener.onAdFailedToLoad(e);
             }
         });
+    }
+
+    /** Drops a pending answer and the shown ad; the view is not used again. */
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
     }
 }

@@ -119,6 +119,22 @@ public class AdjustCropTest {
         assertEquals(0xFFFFFFFF, shown(BodyShapeEditActivity.mainImageView).getPixel(10, 5));
     }
 
+    @Test
+    public void anAdjustmentThatAnotherSliderBakesInIsNotAppliedTwice() throws Exception {
+        CBSSActivity a = open(editor(20, 10), R.id.btnAdjust, CBSSActivity.class);
+        SeekBar contrast = a.findViewById(R.id.coseek);
+        drag(contrast, 100);
+        int once = shown(a.gpuImageView.b).getPixel(15, 5) & 0xFF;
+        // Touching brightness bakes the contrast into the image and shows its slider at neutral,
+        // so a nudge from where it shows barely changes the image.
+        drag(a.findViewById(R.id.brseek));
+        assertEquals(50, contrast.getProgress());
+        drag(contrast, contrast.getProgress() - 1);
+        a.findViewById(R.id.done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(once, BodyShapeEditActivity.editedBitmap.getPixel(15, 5) & 0xFF, 3);
+    }
+
     /** Touches the crop view at image pixel (x, y) as it is shown. */
     private static void touch(CropImageView view, int action, float x, float y) {
         float[] p = {x, y};

@@ -3,10 +3,13 @@ package body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
@@ -41,10 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -258,6 +263,41 @@ public class ShareCreationsTest {
         MyCreationActivity act = creations();
         assertEquals(View.VISIBLE, act.findViewById(R.id.novideoimg).getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.lstList).getVisibility());
+    }
+
+    /** Answers the open permission request the way the system hands the result back. */
+    private static void answer(Activity act, String permission, int result) {
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        ReflectionHelpers.callInstanceMethod(Activity.class, act, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, 5), ReflectionHelpers.ClassParameter.from(Intent.class, data));
+    }
+
+    @Test
+    public void askedPermissionListsTheCreationsOnGrantAndIsNotAskedAgainAfterAFinalDenial() throws Exception {
+        File a = save("a.jpg", 64), b = save("b.png", 64);
+        String storage = "android.permission.READ_EXTERNAL_STORAGE";
+        shadowOf(app).denyPermissions(storage);
+        MyCreationActivity act = creations();
+        ShadowActivity.PermissionsRequest asked = shadowOf(act).getLastRequestedPermission();
+        assertEquals(5, asked.requestCode);
+        // A first denial is asked again; a final one, which the system would refuse at once, is not.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(storage, true);
+        answer(act, storage, -1);
+        ShadowActivity.PermissionsRequest again = shadowOf(act).getLastRequestedPermission();
+        assertNotSame(asked, again);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(storage, false);
+        answer(act, storage, -1);
+        assertSame(again, shadowOf(act).getLastRequestedPermission());
+
+        GridView grid = act.findViewById(R.id.lstList);
+        assertEquals(View.GONE, grid.getVisibility());
+        shadowOf(app).grantPermissions(storage);
+        answer(act, storage, 0);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, act.findViewById(R.id.novideoimg).getVisibility());
+        assertEquals(2, grid.getCount());
+        assertEquals(Arrays.asList(b.toString(), a.toString()), Arrays.asList(grid.getItemAtPosition(0), grid.getItemAtPosition(1)));
     }
 
     @Test

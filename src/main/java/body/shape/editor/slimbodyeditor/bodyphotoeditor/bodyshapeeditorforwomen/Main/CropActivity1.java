@@ -140,6 +140,13 @@ public class CropActivity1 extends AppCompatActivity {
 
 
     @Override
+    public void onDestroy() {
+        // This screen's own banner goes with it.
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         RelativeLayout relativeLayout = bottomLayout;
@@ -162,7 +169,8 @@ public class CropActivity1 extends AppCompatActivity {
             switch (v.getId()) {
                 case R.id.buttonCircle:
                     saveAsFormat = Bitmap.CompressFormat.JPEG;
-                    // Both circle buttons set CIRCLE mode; they differ only in output format.
+                    // Both circle buttons show a circle frame; CIRCLE_SQUARE keeps a square crop,
+                    // and their output formats differ.
                     // saveFormat is written only in these two cases, so it keeps its last value
                     // when other modes are picked afterwards.
                     saveFormat = saveAsFormat;
@@ -172,7 +180,7 @@ public class CropActivity1 extends AppCompatActivity {
                 case R.id.buttonShowCircleButCropAsSquare:
                     saveAsFormat = Bitmap.CompressFormat.PNG;
                     saveFormat = saveAsFormat;
-                    mode = CropImageView.CropMode.CIRCLE;
+                    mode = CropImageView.CropMode.CIRCLE_SQUARE;
                     cropView.setCropMode(mode);
                     break;
                 case R.id.buttonRotateLeft:

@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
                     // unit shows the exit native ad in adContainer, and a configured one shows the
                     // banner instead. This runs after the config has been parsed so that the
                     // choice sees the values just stored.
-                    if (AdManager.userPhone == "") {
+                    if (AdManager.userPhone.equals("")) {
                         loadExitNativeAd(MainActivity.this,adContainer);
                     } else {
                         showBannerAd(MainActivity.this);
@@ -368,7 +368,13 @@ public class MainActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         RelativeLayout bannerContainer = findViewById(R.id.mediumractad);
         if (!AdManager.isEnabled) {
-            AdManager.adView = new AdView(this);
+            // A banner that is still loading or has failed is destroyed and removed first.
+            if (AdManager.adView != null) {
+                AdManager.adView.destroy();
+            }
+            bannerContainer.removeAllViews();
+            // The shared banner outlives this screen, so it holds the application context.
+            AdManager.adView = new AdView(getApplicationContext());
             AdManager.adView.setAdUnitId(AdManager.userPhone);
             AdRequest adRequest = new AdRequest.Builder().build();
             AdSize adSize = AdSize.MEDIUM_RECTANGLE;
@@ -426,7 +432,7 @@ public class MainActivity extends AppCompatActivity {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -552,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.dialog_internet);
             // The receiver is registered only when there is no network. It is not unregistered in
-            // onPause.
+            // onPause, only in onDestroy.
             if(!AdManager.isNetworkAvailable(this)) {
                try {
                    mConnReceiver = new NetworkChangeReceiver();
@@ -629,11 +635,13 @@ public class MainActivity extends AppCompatActivity {
                                 AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                                        // If the ad fails to show, the reference is cleared but no
-                                        // navigation happens. The user stays here and the next
-                                        // click finds no loaded ad.
+                                        // If the ad fails to show, the reference is cleared, the
+                                        // pause flag is lifted and the screen opens at once.
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
+                                        AdManager.isAdPaused = false;
+                                        Intent intent = new Intent(MainActivity.this, SuggestionActivity.class);
+                                        startActivity(intent);
                                     }
 
                                     @Override
@@ -694,6 +702,10 @@ public class MainActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
+                                        AdManager.isAdPaused = false;
+                                        AdManager.mainIndex = 1;
+                                        Intent intent = new Intent(MainActivity.this, CollageGalleryActivity.class);
+                                        startActivity(intent);
                                     }
 
                                     @Override
@@ -759,6 +771,9 @@ public class MainActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
+                                        AdManager.isAdPaused = false;
+                                        lastClickedView = creationButton;
+                                        startActivity(new Intent(getApplicationContext(), MyCreationActivity.class));
                                     }
 
                                     @Override
@@ -815,6 +830,10 @@ public class MainActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
+                                        AdManager.isAdPaused = false;
+                                        AdManager.mainIndex = 2;
+                                        Intent intent = new Intent(MainActivity.this, CollageGalleryActivity.class);
+                                        startActivity(intent);
                                     }
 
                                     @Override
@@ -902,6 +921,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (mConnReceiver != null) {
+            unregisterReceiver(mConnReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // No receiver is registered with the LocalBroadcastManager, so nothing is passed here
@@ -915,7 +942,7 @@ public class MainActivity extends AppCompatActivity {
         // cached native ad or the shared banner when present, so a returning user sees an ad
         // without a new request.
         if (AdManager.isAdRunning) {
-            if (AdManager.userPhone == "") {
+            if (AdManager.userPhone.equals("")) {
                 loadExitNativeAd(MainActivity.this,adContainer);
             } else {
                 loadBannerAd();

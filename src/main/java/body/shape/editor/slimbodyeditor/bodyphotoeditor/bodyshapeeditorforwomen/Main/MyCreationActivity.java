@@ -140,7 +140,7 @@ public class MyCreationActivity extends Activity {
     public void populateAdView(NativeAd adInfo, NativeAdView adView) {
         MediaView adMediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(adMediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             adMediaView.setMediaContent(adInfo.getMediaContent());
         }
         adMediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -188,7 +188,7 @@ public class MyCreationActivity extends Activity {
         }
 
         // This runs right after the scan. When the permission has to be requested first, the list
-        // is still empty here, so the empty-state image shows even if images are loaded later.
+        // is still empty here, so the empty-state image shows until the granted request loads them.
         if (AdManager.clickedUrls.size() <= 0) {
             noVideoView.setVisibility(View.VISIBLE);
             gridView.setVisibility(View.GONE);
@@ -233,12 +233,22 @@ public class MyCreationActivity extends Activity {
     @Override
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 5) {
-            // The code assumes a single requested permission, so only grantResults[0] is read. If
-            // it was denied and is still not granted, the request is repeated.
+        // An interrupted request answers with no results and is left alone.
+        if (requestCode == 5 && grantResults.length > 0) {
+            // The code assumes a single requested permission, so only grantResults[0] is read. A
+            // grant lists the images as onCreate does. After a denial the request is repeated only
+            // while the system would still ask; a final denial would be refused again at once.
             if (grantResults[0] == 0) {
                 loadSavedImages();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                Collections.sort(AdManager.clickedUrls);
+                Collections.reverse(AdManager.clickedUrls);
+                gridAdapter.notifyDataSetChanged();
+                if (AdManager.clickedUrls.size() > 0) {
+                    noVideoView.setVisibility(View.GONE);
+                    gridView.setVisibility(View.VISIBLE);
+                }
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+                    && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 String[] permissionsToRequest = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                 requestPermissions(permissionsToRequest, 5);
             }

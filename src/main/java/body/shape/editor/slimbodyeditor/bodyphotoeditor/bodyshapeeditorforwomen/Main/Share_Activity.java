@@ -188,8 +188,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public void populateExitAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
-        // The media content is only set when the view reports no media view after setMediaView.
-        if (nativeAdView.getMediaView() == null) {
+        // The media content goes to the media view once the ad view holds it.
+        if (nativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -240,7 +240,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public void populateBannerAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
-        if (nativeAdView.getMediaView() == null) {
+        if (nativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -445,8 +445,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                                 }
 
                                 // The callback is attached after show(). Navigation home happens
-                                // only on dismissal, so if showing fails the user stays on this
-                                // screen.
+                                // on dismissal, or at once if showing fails.
                                 AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
@@ -466,6 +465,9 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
+                                        AdManager.isAdPaused = false;
+                                        Intent intent = new Intent(Share_Activity.this, MainActivity.class);
+                                        startActivity(intent);
                                     }
 
                                     @Override
@@ -565,16 +567,21 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         // example, at density 2.0 that is 1360px, so adWidth must exceed 1360.
         boolean hasRoomForLargeAd = density * 680.0f < AdManager.adWidth;
         if (hasRoomForLargeAd) {
-            // The comparison is by reference, so only the same empty String instance takes the
-            // native branch.
-            if (AdManager.userPhone == "") {
+            // An empty medium-rectangle unit id takes the native branch.
+            if (AdManager.userPhone.equals("")) {
                 loadExitNativeAd(Share_Activity.this, p4Ads);
             } else {
                 RelativeLayout relativeLayout = findViewById(R.id.mediumractad);
                 // While isEnabled is false, a new medium rectangle banner is built on every resume
                 // and stored globally.
                 if (!AdManager.isEnabled) {
-                    AdManager.adView = new AdView(this);
+                    // A banner that is still loading or has failed is destroyed and removed first.
+                    if (AdManager.adView != null) {
+                        AdManager.adView.destroy();
+                    }
+                    relativeLayout.removeAllViews();
+                    // The shared banner outlives this screen, so it holds the application context.
+                    AdManager.adView = new AdView(getApplicationContext());
                     AdManager.adView.setAdUnitId(AdManager.userPhone);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     AdSize adSize = AdSize.MEDIUM_RECTANGLE;

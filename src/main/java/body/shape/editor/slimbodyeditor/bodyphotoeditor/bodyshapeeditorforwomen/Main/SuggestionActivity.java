@@ -119,7 +119,7 @@ public class SuggestionActivity extends AppCompatActivity {
     public void populateExitAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
-        if (nativeAdView.getMediaView() == null) {
+        if (nativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -163,16 +163,21 @@ public class SuggestionActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reference comparison, so only the identical empty String instance selects the native ad
-        // path.
-        if (AdManager.userPhone == "") {
+        // An empty medium-rectangle unit id selects the native ad path.
+        if (AdManager.userPhone.equals("")) {
             loadExitNativeAd(SuggestionActivity.this, adContainerView);
         } else {
             RelativeLayout relativeLayout = findViewById(R.id.mediumractad);
             // While isEnabled is false, each resume creates and loads a fresh medium rectangle
             // banner into the shared field.
             if (!AdManager.isEnabled) {
-                AdManager.adView = new AdView(this);
+                // A banner that is still loading or has failed is destroyed and removed first.
+                if (AdManager.adView != null) {
+                    AdManager.adView.destroy();
+                }
+                relativeLayout.removeAllViews();
+                // The shared banner outlives this screen, so it holds the application context.
+                AdManager.adView = new AdView(getApplicationContext());
                 AdManager.adView.setAdUnitId(AdManager.userPhone);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AdSize adSize = AdSize.MEDIUM_RECTANGLE;

@@ -130,7 +130,7 @@ public class ExitActivity extends AppCompatActivity {
         adView.setMediaView(mediaView);
 
         // Set other ad assets.
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
 
@@ -199,7 +199,7 @@ public class ExitActivity extends AppCompatActivity {
 
         // If userPhone is empty, a native ad is loaded into the frame; otherwise a
         // medium-rectangle banner is used.
-        if (AdManager.userPhone == "") {
+        if (AdManager.userPhone.equals("")) {
             loadNativeAd(ExitActivity.this, adsLayout);
         } else {
             RelativeLayout mediumractad = (RelativeLayout) findViewById(R.id.mediumractad);
@@ -207,7 +207,8 @@ public class ExitActivity extends AppCompatActivity {
             // Otherwise the stored banner is reused.
             if (!AdManager.isEnabled) {
 
-                AdManager.adView = new AdView(ExitActivity.this);
+                // The shared banner outlives this screen, so it holds the application context.
+                AdManager.adView = new AdView(getApplicationContext());
                 AdManager.adView.setAdUnitId(AdManager.userPhone);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AdSize adSize = AdSize.MEDIUM_RECTANGLE;
@@ -493,7 +494,7 @@ public class ExitActivity extends AppCompatActivity {
                 if (AdManager.isAdLoading) {
                     adsCard.setVisibility(View.GONE);
                 } else {
-                    if (AdManager.userAddress == "") {
+                    if (AdManager.userAddress.equals("")) {
                         adsCard.setVisibility(View.INVISIBLE);
 
                     } else {
@@ -515,7 +516,7 @@ public class ExitActivity extends AppCompatActivity {
             } else {
 
 
-                if (AdManager.userAddress == "") {
+                if (AdManager.userAddress.equals("")) {
                     adsCard.setVisibility(View.INVISIBLE);
 
 

@@ -254,8 +254,9 @@ public class CBSSActivity extends AppCompatActivity {
                 // When this flag is true (no slider used yet, or a different slider was released
                 // last), the current render is captured. It then becomes the image of a fresh
                 // GPUImageView. The new filter then stacks on top of earlier adjustments instead
-                // of replacing them. When the flag is false, the same slider is being dragged
-                // again and the current view is reused.
+                // of replacing them, and the other sliders go back to their neutral 50, as their
+                // adjustment is now part of the image. When the flag is false, the same slider is
+                // being dragged again and the current view is reused.
                 if (contrastUnchanged) {
                     try {
                         tempBitmap1 = gpuImageView.capture();
@@ -271,6 +272,9 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView.setImage(tempBitmap1);
                     gpuImageView.b.requestRender();
                     imageContainer.addView(gpuImageView);
+                    brightnessSeek.setProgress(50);
+                    saturationSeek.setProgress(50);
+                    sharpenSeek.setProgress(50);
                 }
 
                 // This runs after any rebuild, so the filter goes to the view that is now on
@@ -317,6 +321,9 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView.setImage(tempBitmap);
                     gpuImageView.b.requestRender();
                     imageContainer.addView(gpuImageView);
+                    contrastSeek.setProgress(50);
+                    saturationSeek.setProgress(50);
+                    sharpenSeek.setProgress(50);
                 }
 
                 applyFilter(CBSSActivity.this, FilterTools.createFilter(CBSSActivity.this, FilterType.BRIGHTNESS));
@@ -360,6 +367,9 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView.setImage(tempBitmap1);
                     gpuImageView.b.requestRender();
                     imageContainer.addView(gpuImageView);
+                    contrastSeek.setProgress(50);
+                    brightnessSeek.setProgress(50);
+                    sharpenSeek.setProgress(50);
                 }
 
                 applyFilter(CBSSActivity.this, FilterTools.createFilter(CBSSActivity.this, FilterType.SATURATION));
@@ -403,6 +413,9 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView.setImage(tempBitmap1);
                     gpuImageView.b.requestRender();
                     imageContainer.addView(gpuImageView);
+                    contrastSeek.setProgress(50);
+                    brightnessSeek.setProgress(50);
+                    saturationSeek.setProgress(50);
                 }
 
                 applyFilter(CBSSActivity.this, FilterTools.createFilter(CBSSActivity.this, FilterType.SHARPEN));
@@ -446,10 +459,19 @@ public class CBSSActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                                    // If the ad fails to show, the reference is cleared. This
-                                    // callback does not save the image or close the screen.
+                                    // If the ad fails to show, the reference is cleared, the
+                                    // pause flag is lifted and the image is saved at once.
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     unnamed.AdManager.interstitialAd = null;
+                                    unnamed.AdManager.isAdPaused = false;
+                                    try {
+                                        savedBitmap = gpuImageView.capture();
+                                        BodyShapeEditActivity.mainImageView.setImageBitmap(savedBitmap);
+                                        BodyShapeEditActivity.editedBitmap = gpuImageView.capture();
+                                        finish();
+                                    } catch (InterruptedException e) {
+                                        e.printStackTrace();
+                                    }
                                 }
 
                                 @Override
@@ -540,6 +562,13 @@ public class CBSSActivity extends AppCompatActivity {
             return true;
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // This screen's own banner goes with it.
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override
