@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 public class AdManager {
 
-    public static ArrayList<String> clickedUrls = new ArrayList<>();
-    public static ArrayList<String> viewedUrls = new ArrayList<>();
+    public static ArrayList<String> creationPaths = new ArrayList<>();
+    public static ArrayList<String> pickedPaths = new ArrayList<>();
 
 
 
@@ -33,25 +33,25 @@ public class AdManager {
     public static boolean interstitialEnabled = true;
     public static boolean isAdLoading =  false;
     public static FullScreenAd interstitialAd;
-    public static Uri shareUri = null;
-    public static String userName = "", userEmail = "", userPhone = "", userAddress = "";
+    public static Uri pickedImageUri = null;
+    public static String nativeAdUnitId = "", nativeBannerAdUnitId = "", mediumRectAdUnitId = "", moreApps = "";
 
-    public static int adWidth;
+    public static int screenHeight;
     public static int adHeight;
     public static int thumbnailWidth;
 
-    public static int maxAdsPerSession;
-    public static boolean isEnabled;
+    public static int adClickLimit;
+    public static boolean isMediumRectLoaded;
 
-    public static String adCategory;
-    public static String shareTitle, shareText, shareUrl, shareImageUrl;
+    public static String saveFolder;
+    public static String bannerAdUnitId, appOpenAdUnitId, appOpenSplashAdUnitId, interstitialSplashAdUnitId;
 
-    public static String adUnitId;
-    public static String adRequestKey = "";
-    public static String interstitialUrl;
+    public static String savedImagePath;
+    public static String interstitialAdUnitId = "";
+    public static String pickedImagePath;
 
-    public static int maxRetries;
-    public static int retryCount;
+    public static int adClickCount;
+    public static int adsSecond;
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -59,30 +59,30 @@ public class AdManager {
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
     static {
-        isEnabled = false;
-        maxAdsPerSession = 3;
-        shareTitle = shareText = shareUrl = "";
-        adRequestKey ="";
-        adCategory = "bodyshapesurgery";
-        userName = userEmail = userPhone = userAddress = "";
-        retryCount = 0;
-        maxRetries = 3;
-        adUnitId = "";
+        isMediumRectLoaded = false;
+        adClickLimit = 3;
+        bannerAdUnitId = appOpenAdUnitId = appOpenSplashAdUnitId = "";
+        interstitialAdUnitId ="";
+        saveFolder = "bodyshapesurgery";
+        nativeAdUnitId = nativeBannerAdUnitId = mediumRectAdUnitId = moreApps = "";
+        adsSecond = 0;
+        adClickCount = 3;
+        savedImagePath = "";
         // unused list allocations
         new ArrayList<>();
         new ArrayList<>();
     }
-    public static boolean isAdRunning;
-    public static boolean isAdPaused;
+    public static boolean isConfigLoaded;
+    public static boolean isInterstitialShowing;
     static {
-        isAdRunning = isAdPaused = false;
+        isConfigLoaded = isInterstitialShowing = false;
     }
 
     public static void loadInterstitialAd(AppCompatActivity mActivity) {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        FullScreenAd.load(mActivity, adRequestKey, adRequest, new FullScreenAdCallback() {
+        FullScreenAd.load(mActivity, interstitialAdUnitId, adRequest, new FullScreenAdCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError element) {
                 AdManager.interstitialAd = null;
@@ -103,7 +103,7 @@ public class AdManager {
     public static float scaleFactor;
     public static Bitmap logoBitmap;
 
-    public static ArrayList<AppItem> pendingItems = new ArrayList<>();
+    public static ArrayList<AppItem> appList = new ArrayList<>();
 
     public static Bitmap mainBitmap, thumbnailBitmap;
 

@@ -8,7 +8,7 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 
 import org.json.JSONException;
 
-/** Fills AdManager.pendingItems from the catalogue answer and shows four of them on the exit screen. */
+/** Fills AdManager.appList from the catalogue answer and shows four of them on the exit screen. */
 public class AppListListener implements Response.Listener<String> {
     public final ExitActivity activity;
 
@@ -19,13 +19,13 @@ public class AppListListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            AdManager.pendingItems = AppItem.parseList(response);
+            AdManager.appList = AppItem.parseList(response);
         } catch (JSONException e) {
             Log.e("AppList", "bad list", e);
             return;
         }
         // With four apps the card is filled and shown under ExitActivity's own conditions.
-        if (AdManager.pendingItems.size() >= 4) {
+        if (AdManager.appList.size() >= 4) {
             activity.showApps();
         }
     }

@@ -9,7 +9,7 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 
 import org.json.JSONException;
 
-/** Fills AdManager.pendingItems from the catalogue answer and shows the more-apps screen's list. */
+/** Fills AdManager.appList from the catalogue answer and shows the more-apps screen's list. */
 public class AppListResponseListener implements Response.Listener<String> {
     public final Context context;
     public final PlayStoreActivity activity;
@@ -22,7 +22,7 @@ public class AppListResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            AdManager.pendingItems = AppItem.parseList(response);
+            AdManager.appList = AppItem.parseList(response);
         } catch (JSONException e) {
             Log.e("AppList", "bad list", e);
             return;

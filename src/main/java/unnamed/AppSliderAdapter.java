@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 
-/** Slider of the more-apps screen: the first four apps of AdManager.pendingItems, one page each. */
+/** Slider of the more-apps screen: the first four apps of AdManager.appList, one page each. */
 public class AppSliderAdapter extends FragmentStatePagerAdapter {
 
     public AppSliderAdapter(FragmentManager fm) {
@@ -25,7 +25,7 @@ public class AppSliderAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return Math.min(4, AdManager.pendingItems.size());
+        return Math.min(4, AdManager.appList.size());
     }
 
     @NonNull
@@ -44,8 +44,8 @@ public class AppSliderAdapter extends FragmentStatePagerAdapter {
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.item_download, container, false);
             int position = requireArguments().getInt("position");
-            if (position < AdManager.pendingItems.size()) {
-                AppItem item = AdManager.pendingItems.get(position);
+            if (position < AdManager.appList.size()) {
+                AppItem item = AdManager.appList.get(position);
                 Glide.with(this).load(item.iconUrl).into((ImageView) view.findViewById(R.id.img_thumb));
                 ((TextView) view.findViewById(R.id.txt_app_name)).setText(item.appName);
                 view.setOnClickListener(new DownloadClickListener(requireActivity(), item.packageName));

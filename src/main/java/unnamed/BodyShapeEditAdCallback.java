@@ -26,7 +26,7 @@ public class BodyShapeEditAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         AdManager.interstitialAd = null;
-        AdManager.isAdPaused = false;
+        AdManager.isInterstitialShowing = false;
         Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
         intent.putExtra("position", path);
         handler.activity.startActivity(intent);
@@ -37,8 +37,8 @@ public class BodyShapeEditAdCallback extends FullScreenContentCallback {
         super.onAdDismissedFullScreenContent();
         AdManager.loadInterstitialAd(handler.activity);
         AdManager.interstitialAd = null;
-        AdManager.maxRetries = 0;
-        AdManager.isAdPaused = false;
+        AdManager.adClickCount = 0;
+        AdManager.isInterstitialShowing = false;
         Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
         intent.putExtra("position", path);
         handler.activity.startActivity(intent);

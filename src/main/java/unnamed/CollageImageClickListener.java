@@ -50,30 +50,30 @@ public class CollageImageClickListener implements View.OnClickListener {
                     CollageGalleryActivity.cropPath = String.valueOf(Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
                     CollageGalleryActivity.cropBitmap = MediaStore.Images.Media.getBitmap(adListener.activity.getContentResolver(), Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
                     String adUrl = Helpers.getPath(adListener.activity, Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
-                    AdManager.viewedUrls.add(adUrl);
-                    AdManager.interstitialUrl = adUrl;
-                    AdManager.shareUri = Uri.parse(adUrl);
+                    AdManager.pickedPaths.add(adUrl);
+                    AdManager.pickedImagePath = adUrl;
+                    AdManager.pickedImageUri = Uri.parse(adUrl);
                     // An empty resolved path shows a toast instead of navigating.
                     if (!adUrl.equals("")) {
                         // mainIndex 1 and 2 both open BodyShapeEditActivity.
                         // Any other value navigates nowhere.
                         if (AdManager.mainIndex == 1) {
                             // The counter grows on every tap in this branch, even when offline.
-                            AdManager.maxRetries++;
+                            AdManager.adClickCount++;
                             if (AdManager.isNetworkAvailable(adListener.activity)) {
                                 if (AdManager.isFirstLaunch) {
                                     // An ad is possible only once the counter exceeds
-                                    // maxAdsPerSession. Example: with a limit of 2, the third tap
+                                    // adClickLimit. Example: with a limit of 2, the third tap
                                     // is the first one that can show an ad. Nothing here resets
                                     // the counter, so every later tap also qualifies.
-                                    if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                                    if (AdManager.adClickCount > AdManager.adClickLimit) {
                                         if (AdManager.interstitialAd != null) {
                                             // The ad is shown only while the activity is at least
                                             // STARTED. The callback is set either way, and no
                                             // intent is started on this path.
                                             if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             } else {
-                                                AdManager.isAdPaused = true;
+                                                AdManager.isInterstitialShowing = true;
                                                 AdManager.interstitialAd.show(adListener.activity);
                                             }
                                             AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(adListener, adUrl));
@@ -81,7 +81,7 @@ public class CollageImageClickListener implements View.OnClickListener {
                                             // No ad is loaded: one is requested for later, and
                                             // navigation happens at once.
                                             AdManager.loadInterstitialAd(adListener.activity);
-                                            AdManager.isAdPaused = false;
+                                            AdManager.isInterstitialShowing = false;
                                             Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
                                             intent.putExtra("position", adUrl);
                                             adListener.activity.startActivity(intent);
@@ -102,20 +102,20 @@ public class CollageImageClickListener implements View.OnClickListener {
                                 adListener.activity.startActivity(intent);
                             }
                         } else if (AdManager.mainIndex == 2) {
-                            AdManager.maxRetries++;
+                            AdManager.adClickCount++;
                             if (AdManager.isNetworkAvailable(adListener.activity)) {
                                 if (AdManager.isFirstLaunch) {
-                                    if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                                    if (AdManager.adClickCount > AdManager.adClickLimit) {
                                         if (AdManager.interstitialAd != null) {
                                             if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             } else {
-                                                AdManager.isAdPaused = true;
+                                                AdManager.isInterstitialShowing = true;
                                                 AdManager.interstitialAd.show(adListener.activity);
                                             }
                                             AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(adListener, adUrl));
                                         } else {
                                             AdManager.loadInterstitialAd(adListener.activity);
-                                            AdManager.isAdPaused = false;
+                                            AdManager.isInterstitialShowing = false;
                                             Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
                                             intent.putExtra("position", adUrl);
                                             adListener.activity.startActivity(intent);

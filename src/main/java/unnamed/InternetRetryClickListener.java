@@ -21,7 +21,7 @@ public class InternetRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AdManager.isNetworkAvailable(context)) {
-            if (!AdManager.isAdRunning) {
+            if (!AdManager.isConfigLoaded) {
                 activity.fatchAppConfig(activity);
             }
             activity.dialog.dismiss();

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.MyCreationActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.Main.Share_Activity;
 
-/** A tapped creation becomes the share screen's image (AdManager.adUnitId) and opens it. */
+/** A tapped creation becomes the share screen's image (AdManager.savedImagePath) and opens it. */
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     public final MyCreationActivity activity;
 
@@ -17,7 +17,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AdManager.adUnitId = (String) parent.getItemAtPosition(position);
+        AdManager.savedImagePath = (String) parent.getItemAtPosition(position);
         activity.startActivity(new Intent(activity, Share_Activity.class));
     }
 }

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Listener of the shared medium-rectangle banner. A loaded banner sets AdManager.isEnabled, so the
- * screens move the same AdView into their container instead of requesting another; a failure
- * clears it, so the next screen builds and requests a new one.
+ * Listener of the shared medium-rectangle banner. A loaded banner sets
+ * AdManager.isMediumRectLoaded, so the screens move the same AdView into their container instead of
+ * requesting another; a failure clears it, so the next screen builds and requests a new one.
  */
 public class MediumRectAdListener extends AdListener {
     public final Activity activity;
@@ -20,12 +20,12 @@ public class MediumRectAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AdManager.isEnabled = true;
+        AdManager.isMediumRectLoaded = true;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("MediumRectAd", "onAdFailedToLoad: " + loadAdError);
-        AdManager.isEnabled = false;
+        AdManager.isMediumRectLoaded = false;
     }
 }

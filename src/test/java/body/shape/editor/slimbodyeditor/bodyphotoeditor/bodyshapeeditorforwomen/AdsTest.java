@@ -54,14 +54,14 @@ public class AdsTest {
 
     @Before
     public void reset() {
-        AdManager.userName = AdManager.userEmail = AdManager.userPhone = AdManager.shareText = AdManager.adRequestKey = "";
+        AdManager.nativeAdUnitId = AdManager.nativeBannerAdUnitId = AdManager.mediumRectAdUnitId = AdManager.appOpenAdUnitId = AdManager.interstitialAdUnitId = "";
         AdManager.primaryAd = AdManager.secondaryAd = null;
         AdManager.adView = null;
         AdManager.interstitialAd = null;
-        AdManager.isEnabled = AdManager.isAdRunning = AdManager.isAdPaused = false;
-        AdManager.maxRetries = 0;
-        AdManager.maxAdsPerSession = 3;
-        AdManager.adWidth = 0;
+        AdManager.isMediumRectLoaded = AdManager.isConfigLoaded = AdManager.isInterstitialShowing = false;
+        AdManager.adClickCount = 0;
+        AdManager.adClickLimit = 3;
+        AdManager.screenHeight = 0;
         AppOpenManager.isShowingAd = false;
     }
 
@@ -77,7 +77,7 @@ public class AdsTest {
     static MainActivity mainWithConfig(String config) throws InterruptedException {
         ServerStack.install(RuntimeEnvironment.getApplication()).config = config;
         MainActivity main = open(MainActivity.class);
-        for (int i = 0; i < 500 && !AdManager.isAdRunning; i++) {
+        for (int i = 0; i < 500 && !AdManager.isConfigLoaded; i++) {
             Thread.sleep(10);
             idle();
         }
@@ -104,8 +104,8 @@ public class AdsTest {
 
     @Test
     public void nativeAdsFillBothLayoutsAndAClickLoadsAFreshOne() {
-        AdManager.userName = "native-unit";
-        AdManager.userEmail = "native-banner-unit";
+        AdManager.nativeAdUnitId = "native-unit";
+        AdManager.nativeBannerAdUnitId = "native-banner-unit";
         SuggestionActivity suggestion = open(SuggestionActivity.class);
         ViewGroup ads = suggestion.findViewById(R.id.ads);
         NativeAdView exitAd = (NativeAdView) ads.getChildAt(0);
@@ -162,12 +162,12 @@ public class AdsTest {
 
         // Past ads_click: the ad shows and the gallery waits for its dismissal.
         main.findViewById(R.id.img_gallery).performClick();
-        assertTrue(AdManager.isAdPaused);
+        assertTrue(AdManager.isInterstitialShowing);
         assertNull(started(main));
         idle();
         assertEquals(CollageGalleryActivity.class.getName(), started(main));
-        assertEquals(0, AdManager.maxRetries);
-        assertFalse(AdManager.isAdPaused);
+        assertEquals(0, AdManager.adClickCount);
+        assertFalse(AdManager.isInterstitialShowing);
         FullScreenAd next = AdManager.interstitialAd;
         assertNotNull(next);
         assertNotSame(first, next);
@@ -180,13 +180,13 @@ public class AdsTest {
 
     @Test
     public void mediumRectBannerLoadsOnceAndMovesBetweenScreens() {
-        AdManager.userPhone = "rect-unit";
-        AdManager.adWidth = Integer.MAX_VALUE;
+        AdManager.mediumRectAdUnitId = "rect-unit";
+        AdManager.screenHeight = Integer.MAX_VALUE;
         SuggestionActivity suggestion = open(SuggestionActivity.class);
         ViewGroup first = suggestion.findViewById(R.id.mediumractad);
         AdView banner = AdManager.adView;
         assertSame(first, banner.getParent());
-        assertTrue(AdManager.isEnabled);
+        assertTrue(AdManager.isMediumRectLoaded);
 
         Share_Activity share = open(Share_Activity.class);
         assertSame(banner, AdManager.adView);
@@ -201,7 +201,7 @@ public class AdsTest {
         AppOpenManager manager = new AppOpenManager((App) RuntimeEnvironment.getApplication());
         LifecycleRegistry process = new LifecycleRegistry(ProcessLifecycleOwner.get());
         process.addObserver(manager);
-        AdManager.shareText = "app-open-unit";
+        AdManager.appOpenAdUnitId = "app-open-unit";
         open(SuggestionActivity.class);
         // Before the config has run, the retry timer loads nothing.
         restart(process);
@@ -210,7 +210,7 @@ public class AdsTest {
         assertNull(manager.appOpenAd);
 
         // Once it has, the timer's next tick loads the ad, and the next start shows it.
-        AdManager.isAdRunning = true;
+        AdManager.isConfigLoaded = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         OpenAd first = manager.appOpenAd;
         assertNotNull(first);

@@ -215,7 +215,7 @@ public class EditorTest {
         assertSame(edited, ((BitmapDrawable) BodyShapeEditActivity.mainImageView.getDrawable()).getBitmap());
 
         editor.saveButton.performClick();
-        File saved = new File(AdManager.adUnitId);
+        File saved = new File(AdManager.savedImagePath);
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "bodyshapesurgery"), saved.getParentFile());
         Bitmap out = decode(saved);
         assertNotNull(out);

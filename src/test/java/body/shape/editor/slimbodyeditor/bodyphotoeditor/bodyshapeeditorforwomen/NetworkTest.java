@@ -55,11 +55,11 @@ public class NetworkTest {
 
     /** The app's config state is static: each test starts and ends with the state of a fresh start. */
     static void reset() {
-        AdManager.isAdRunning = AdManager.isAdLoading = false;
-        AdManager.shareTitle = AdManager.userName = AdManager.userPhone = AdManager.userAddress = "";
-        AdManager.retryCount = 0;
-        AdManager.maxAdsPerSession = 3;
-        AdManager.pendingItems = new ArrayList<>();
+        AdManager.isConfigLoaded = AdManager.isAdLoading = false;
+        AdManager.bannerAdUnitId = AdManager.nativeAdUnitId = AdManager.mediumRectAdUnitId = AdManager.moreApps = "";
+        AdManager.adsSecond = 0;
+        AdManager.adClickLimit = 3;
+        AdManager.appList = new ArrayList<>();
     }
 
     @After
@@ -121,21 +121,21 @@ public class NetworkTest {
     public void configOnCopiesUnitIdsAndSettings() throws Exception {
         main("{\"ads_status\":\"on\",\"ads_second\":5,\"data\":{\"google_banner\":\"banner-1\",\"google_native\":\"native-1\","
                 + "\"google_mediam_rectengle\":\"\",\"ads_click\":\"2\",\"more_apps\":\"1\"}}");
-        assertTrue(AdManager.isAdRunning);
-        assertEquals("banner-1", AdManager.shareTitle);
-        assertEquals("native-1", AdManager.userName);
-        assertEquals("", AdManager.userPhone);
-        assertEquals(5, AdManager.retryCount);
-        assertEquals(2, AdManager.maxAdsPerSession);
-        assertEquals("1", AdManager.userAddress);
+        assertTrue(AdManager.isConfigLoaded);
+        assertEquals("banner-1", AdManager.bannerAdUnitId);
+        assertEquals("native-1", AdManager.nativeAdUnitId);
+        assertEquals("", AdManager.mediumRectAdUnitId);
+        assertEquals(5, AdManager.adsSecond);
+        assertEquals(2, AdManager.adClickLimit);
+        assertEquals("1", AdManager.moreApps);
     }
 
     @Test
     public void configOffClearsUnitIds() throws Exception {
-        AdManager.shareTitle = "old";
+        AdManager.bannerAdUnitId = "old";
         main("{\"ads_status\":\"off\",\"ads_second\":0,\"data\":{\"google_banner\":\"banner-1\"}}");
-        assertTrue(AdManager.isAdRunning);
-        assertEquals("", AdManager.shareTitle);
+        assertTrue(AdManager.isConfigLoaded);
+        assertEquals("", AdManager.bannerAdUnitId);
     }
 
     @Test
@@ -153,7 +153,7 @@ public class NetworkTest {
         shadowOf(activity.getPackageManager()).installPackage(info);
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.other.app"), launcher);
-        AdManager.isAdRunning = false;
+        AdManager.isConfigLoaded = false;
         activity = main(config);
         assertEquals("com.other.app.Main", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -161,10 +161,10 @@ public class NetworkTest {
 
     @Test
     public void configNetworkErrorChangesNothing() throws Exception {
-        AdManager.shareTitle = "kept";
+        AdManager.bannerAdUnitId = "kept";
         main(null);
-        assertFalse(AdManager.isAdRunning);
-        assertEquals("kept", AdManager.shareTitle);
+        assertFalse(AdManager.isConfigLoaded);
+        assertEquals("kept", AdManager.bannerAdUnitId);
     }
 
     @Test
@@ -190,7 +190,7 @@ public class NetworkTest {
         server.appList = apps(6);
         PlayStoreActivity activity = Robolectric.buildActivity(PlayStoreActivity.class).setup().get();
         settle();
-        assertEquals(6, AdManager.pendingItems.size());
+        assertEquals(6, AdManager.appList.size());
         AutoScrollViewPager slider = activity.findViewById(R.id.viewpager);
         assertEquals(4, slider.getAdapter().getCount());
         assertEquals("App 0", ((TextView) slider.findViewById(R.id.txt_app_name)).getText().toString());
@@ -210,7 +210,7 @@ public class NetworkTest {
         settle();
         assertEquals(1, sent.get());
         assertNull(((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter());
-        AdManager.pendingItems = AppItem.parseList(apps(5));
+        AdManager.appList = AppItem.parseList(apps(5));
         activity = Robolectric.buildActivity(PlayStoreActivity.class).setup().get();
         settle();
         assertEquals(1, sent.get());
@@ -219,13 +219,13 @@ public class NetworkTest {
 
     @Test
     public void exitControls() throws Exception {
-        AdManager.pendingItems = AppItem.parseList(apps(4));
+        AdManager.appList = AppItem.parseList(apps(4));
         ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         assertEquals(new HashSet<>(Arrays.asList("App 0", "App 1", "App 2", "App 3")), new HashSet<>(Arrays.asList(
                 activity.txt1.getText().toString(), activity.txt2.getText().toString(), activity.txt3.getText().toString(), activity.txt4.getText().toString())));
         for (int i = 0; i < 4; i++) {
             new View[]{activity.img1, activity.img2, activity.img3, activity.img4}[i].performClick();
-            assertEquals("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(i).packageName, viewed(activity));
+            assertEquals("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(i).packageName, viewed(activity));
         }
         activity.findViewById(R.id.moreclick).performClick();
         assertEquals(PlayStoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -250,7 +250,7 @@ public class NetworkTest {
         server.appList = apps(4);
         activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         settle();
-        assertEquals(4, AdManager.pendingItems.size());
+        assertEquals(4, AdManager.appList.size());
         assertEquals(new HashSet<>(Arrays.asList("App 0", "App 1", "App 2", "App 3")), new HashSet<>(Arrays.asList(
                 activity.txt1.getText().toString(), activity.txt2.getText().toString(), activity.txt3.getText().toString(), activity.txt4.getText().toString())));
         assertEquals(View.VISIBLE, activity.adsCard.getVisibility());

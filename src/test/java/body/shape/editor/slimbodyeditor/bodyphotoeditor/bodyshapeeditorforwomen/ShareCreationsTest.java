@@ -116,10 +116,10 @@ public class ShareCreationsTest {
 
     @Before
     public void setUp() {
-        dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), AdManager.adCategory);
+        dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), AdManager.saveFolder);
         dir.mkdirs();
-        AdManager.adUnitId = "";
-        AdManager.maxRetries = 0;
+        AdManager.savedImagePath = "";
+        AdManager.adClickCount = 0;
         AdManager.secondaryAd = null;
         AdManager.primaryAd = null;
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
@@ -137,7 +137,7 @@ public class ShareCreationsTest {
     }
 
     private Share_Activity share(File f) {
-        AdManager.adUnitId = f.getPath();
+        AdManager.savedImagePath = f.getPath();
         Share_Activity a = Robolectric.buildActivity(Share_Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
@@ -308,7 +308,7 @@ public class ShareCreationsTest {
         grid.performItemClick(null, 0, 0);
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(Share_Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals(f.toString(), AdManager.adUnitId);
+        assertEquals(f.toString(), AdManager.savedImagePath);
         act.findViewById(R.id.back).performClick();
         assertTrue(act.isFinishing());
     }

@@ -56,8 +56,8 @@ public class StartTest {
 
     @Before
     public void reset() {
-        AdManager.isAdRunning = false;
-        AdManager.maxRetries = 0;
+        AdManager.isConfigLoaded = false;
+        AdManager.adClickCount = 0;
     }
 
     private static Permission launch() {
@@ -178,7 +178,7 @@ public class StartTest {
 
     @Test
     public void mainMenuButtonsOpenTheirScreens() {
-        AdManager.isAdRunning = true;
+        AdManager.isConfigLoaded = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_gallery).performClick();
         assertEquals(CollageGalleryActivity.class.getName(), next(main));

@@ -58,7 +58,7 @@ public class CropActivity1 extends AppCompatActivity {
      */
     public final void loadBannerAd() {
         adView = new AdView(this);
-        adView.setAdUnitId(AdManager.shareTitle);
+        adView.setAdUnitId(AdManager.bannerAdUnitId);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -76,9 +76,9 @@ public class CropActivity1 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Each back press increments the shared AdManager.maxRetries before the activity finishes.
-        // MyCreationActivity increments the same counter.
-        AdManager.maxRetries++;
+        // Each back press increments the shared AdManager.adClickCount before the activity
+        // finishes. MyCreationActivity increments the same counter.
+        AdManager.adClickCount++;
         super.onBackPressed();
     }
 

@@ -119,8 +119,8 @@ public class MainActivity extends AppCompatActivity {
                         // ads_second is read with getInt and data with getJSONObject, and both are
                         // required once ads_status is present. If either is missing, the
                         // JSONException is swallowed and none of the steps below run, including
-                        // setting isAdRunning.
-                        AdManager.retryCount = jsonObject.getInt("ads_second");
+                        // setting isConfigLoaded.
+                        AdManager.adsSecond = jsonObject.getInt("ads_second");
                         JSONObject dataObject = jsonObject.getJSONObject("data");
                         if (dataObject.has("redirect")){
                             async = dataObject.getString("redirect");
@@ -139,14 +139,14 @@ public class MainActivity extends AppCompatActivity {
                                     app_installed = true;
                                 } catch (PackageManager.NameNotFoundException e) {
                                 }
-                                AdManager.shareTitle = "";
-                                AdManager.shareText = "";
-                                AdManager.shareUrl = "";
-                                AdManager.shareImageUrl = "";
-                                AdManager.adRequestKey = "";
-                                AdManager.userName = "";
-                                AdManager.userEmail = "";
-                                AdManager.userPhone = "";
+                                AdManager.bannerAdUnitId = "";
+                                AdManager.appOpenAdUnitId = "";
+                                AdManager.appOpenSplashAdUnitId = "";
+                                AdManager.interstitialSplashAdUnitId = "";
+                                AdManager.interstitialAdUnitId = "";
+                                AdManager.nativeAdUnitId = "";
+                                AdManager.nativeBannerAdUnitId = "";
+                                AdManager.mediumRectAdUnitId = "";
 
                                 Toast.makeText(context,"Please use our updated Application.",Toast.LENGTH_SHORT).show();
                                 if (app_installed)
@@ -169,15 +169,15 @@ public class MainActivity extends AppCompatActivity {
                                 // The same ads_click value sets both counters. Integer.parseInt
                                 // throws NumberFormatException on text that is not a number, and
                                 // that exception is not caught by the JSONException handler.
-                                AdManager.maxRetries = Integer.parseInt((String) async);
-                                AdManager.maxAdsPerSession = Integer.parseInt((String) async);
+                                AdManager.adClickCount = Integer.parseInt((String) async);
+                                AdManager.adClickLimit = Integer.parseInt((String) async);
                             }
                         }
 
                         if (dataObject.has("more_apps")){
                             async = dataObject.getString("more_apps");
                             if (!((String) async).equals("")){
-                                AdManager.userAddress = (String) async;
+                                AdManager.moreApps = (String) async;
                             }
                         }
                         Log.e("online_____", "onResponse: "+adsStatus);
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
                             if (dataObject.has("google_banner")) {
                                 async = dataObject.getString("google_banner");
                                 if (!((String) async).equals("")){
-                                    AdManager.shareTitle = (String) async;
+                                    AdManager.bannerAdUnitId = (String) async;
 
                                 }
                             }
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
                             if (dataObject.has("google_app_open")) {
                                 async = dataObject.getString("google_app_open");
                                 if (!((String) async).equals("")){
-                                    AdManager.shareText = (String) async;
+                                    AdManager.appOpenAdUnitId = (String) async;
 
                                 }
                             }
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
                             if (dataObject.has("google_app_open_splash")) {
                                 async = dataObject.getString("google_app_open_splash");
                                 if (!((String) async).equals("")){
-                                    AdManager.shareUrl = (String) async;
+                                    AdManager.appOpenSplashAdUnitId = (String) async;
 
                                 }
                             }
@@ -213,14 +213,14 @@ public class MainActivity extends AppCompatActivity {
                             // string.
                             if (dataObject.has("google_interstitial_splash")) {
                                 async = dataObject.getString("google_interstitial_splash");
-                                AdManager.shareImageUrl = (String) async;
+                                AdManager.interstitialSplashAdUnitId = (String) async;
 
                             }
 
                             if (dataObject.has("google_interstitial")) {
                                 async = dataObject.getString("google_interstitial");
                                 if (!((String) async).equals("")){
-                                    AdManager.adRequestKey = (String) async;
+                                    AdManager.interstitialAdUnitId = (String) async;
 
                                 }
                             }
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
                             if (dataObject.has("google_native")) {
                                 async = dataObject.getString("google_native");
                                 if (!((String) async).equals("")){
-                                    AdManager.userName = (String) async;
+                                    AdManager.nativeAdUnitId = (String) async;
 
                                 }
                             }
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity {
                             if (dataObject.has("google_native_banner")) {
                                 async = dataObject.getString("google_native_banner");
                                 if (!((String) async).equals("")){
-                                    AdManager.userEmail = (String) async;
+                                    AdManager.nativeBannerAdUnitId = (String) async;
 
                                 }
                             }
@@ -244,42 +244,42 @@ public class MainActivity extends AppCompatActivity {
                             if (dataObject.has("google_mediam_rectengle")) {
                                 async = dataObject.getString("google_mediam_rectengle");
                                 if (!((String) async).equals("")){
-                                    AdManager.userPhone = (String) async;
+                                    AdManager.mediumRectAdUnitId = (String) async;
                                 }
 
                             }
 
                         }
                         else {
-                            AdManager.shareTitle = "";
-                            AdManager.shareText = "";
-                            AdManager.shareUrl = "";
-                            AdManager.shareImageUrl = "";
-                            AdManager.adRequestKey = "";
-                            AdManager.userName = "";
-                            AdManager.userEmail = "";
-                            AdManager.userPhone = "";
+                            AdManager.bannerAdUnitId = "";
+                            AdManager.appOpenAdUnitId = "";
+                            AdManager.appOpenSplashAdUnitId = "";
+                            AdManager.interstitialSplashAdUnitId = "";
+                            AdManager.interstitialAdUnitId = "";
+                            AdManager.nativeAdUnitId = "";
+                            AdManager.nativeBannerAdUnitId = "";
+                            AdManager.mediumRectAdUnitId = "";
                         }
                     }else {
-                        AdManager.shareTitle = "";
-                        AdManager.shareText = "";
-                        AdManager.shareUrl = "";
-                        AdManager.shareImageUrl = "";
-                        AdManager.adRequestKey = "";
-                        AdManager.userName = "";
-                        AdManager.userEmail = "";
-                        AdManager.userPhone = "";
+                        AdManager.bannerAdUnitId = "";
+                        AdManager.appOpenAdUnitId = "";
+                        AdManager.appOpenSplashAdUnitId = "";
+                        AdManager.interstitialSplashAdUnitId = "";
+                        AdManager.interstitialAdUnitId = "";
+                        AdManager.nativeAdUnitId = "";
+                        AdManager.nativeBannerAdUnitId = "";
+                        AdManager.mediumRectAdUnitId = "";
                     }
                     // This flag is set once any response parses as JSON, whatever ads_status said.
                     // onCreate, onResume and the connectivity receiver check it, so the config is
                     // fetched at most once while it stays true and later resumes reuse the stored
                     // ad units.
-                    AdManager.isAdRunning = true;
+                    AdManager.isConfigLoaded = true;
                     // The result decides which ad fills the home screen. An empty medium-rectangle
                     // unit shows the exit native ad in adContainer, and a configured one shows the
                     // banner instead. This runs after the config has been parsed so that the
                     // choice sees the values just stored.
-                    if (AdManager.userPhone.equals("")) {
+                    if (AdManager.mediumRectAdUnitId.equals("")) {
                         loadExitNativeAd(MainActivity.this,adContainer);
                     } else {
                         showBannerAd(MainActivity.this);
@@ -314,12 +314,12 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Shows a native ad in adContainer. A native ad already stored in AdManager.primaryAd is
      * reused without a new request. Otherwise one is loaded with the native unit id stored as
-     * userName. The container is emptied first, so a failed load leaves it blank.
+     * nativeAdUnitId. The container is emptied first, so a failed load leaves it blank.
      */
     public final void loadExitNativeAd(Activity context,FrameLayout adContainer) {
         adContainer.removeAllViews();
         if (AdManager.primaryAd == null) {
-            AdLoader.Builder builder = new AdLoader.Builder(this, AdManager.userName);
+            AdLoader.Builder builder = new AdLoader.Builder(this, AdManager.nativeAdUnitId);
             AdLoader.Builder forNativeAd = builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -361,13 +361,13 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Shows the medium-rectangle banner in the mediumractad container. The first time, while
-     * isEnabled is false, this creates a new shared AdView from the userPhone unit id. Once a
-     * banner has loaded, the same static AdView is moved into this container instead of being
-     * requested again.
+     * isMediumRectLoaded is false, this creates a new shared AdView from the mediumRectAdUnitId.
+     * Once a banner has loaded, the same static AdView is moved into this container instead of
+     * being requested again.
      */
     public final void loadBannerAd() {
         RelativeLayout bannerContainer = findViewById(R.id.mediumractad);
-        if (!AdManager.isEnabled) {
+        if (!AdManager.isMediumRectLoaded) {
             // A banner that is still loading or has failed is destroyed and removed first.
             if (AdManager.adView != null) {
                 AdManager.adView.destroy();
@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity {
             bannerContainer.removeAllViews();
             // The shared banner outlives this screen, so it holds the application context.
             AdManager.adView = new AdView(getApplicationContext());
-            AdManager.adView.setAdUnitId(AdManager.userPhone);
+            AdManager.adView.setAdUnitId(AdManager.mediumRectAdUnitId);
             AdRequest adRequest = new AdRequest.Builder().build();
             AdSize adSize = AdSize.MEDIUM_RECTANGLE;
             AdManager.adView.setAdSize(adSize);
@@ -385,16 +385,16 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded() {
                     Log.e("aaaa", "banner onAdLoaded: ");
-                    AdManager.isEnabled = true;
+                    AdManager.isMediumRectLoaded = true;
 
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("aaaa", "banner onAdLoaded Fail: ");
-                    // A failed load leaves isEnabled false, so the next call creates a new AdView
-                    // and requests again.
-                    AdManager.isEnabled = false;
+                    // A failed load leaves isMediumRectLoaded false, so the next call creates a new
+                    // AdView and requests again.
+                    AdManager.isMediumRectLoaded = false;
                 }
 
                 @Override
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Every navigation away from this screen, including back, adds to the click counter that
         // decides when an interstitial is shown.
-        AdManager.maxRetries++;
+        AdManager.adClickCount++;
         Intent intent = new Intent(this, ExitActivity.class);
         startActivity(intent);
     }
@@ -539,8 +539,8 @@ public class MainActivity extends AppCompatActivity {
             };
             appUpdater.start();
             // The config is fetched only on the first launch with network. Later creations skip it
-            // while isAdRunning is already true.
-            if (!AdManager.isAdRunning) {
+            // while isConfigLoaded is already true.
+            if (!AdManager.isConfigLoaded) {
                 fatchAppConfig(MainActivity.this);
             }
 
@@ -598,7 +598,7 @@ public class MainActivity extends AppCompatActivity {
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.maxRetries++;
+                AdManager.adClickCount++;
                 Intent intent = new Intent(MainActivity.this, SettingActivity.class);
                 startActivity(intent);
             }
@@ -606,30 +606,30 @@ public class MainActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
-        // Share and exit read the screen height as adWidth to decide whether a large card fits.
-        AdManager.adWidth = screenHeight;
+        // Share and exit read the screen height to decide whether a large card fits.
+        AdManager.screenHeight = screenHeight;
         float density = Resources.getSystem().getDisplayMetrics().density;
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         float density2 = Resources.getSystem().getDisplayMetrics().density;
 
-        // The four menu buttons share one pattern. Each click raises maxRetries. An interstitial
+        // The four menu buttons share one pattern. Each click raises adClickCount. An interstitial
         // is shown only when the network is up, interstitials are enabled, the count exceeds
-        // maxAdsPerSession and an ad is loaded. For example, with ads_click "3" the fourth click
+        // adClickLimit and an ad is loaded. For example, with ads_click "3" the fourth click
         // shows the ad. Navigation waits for the ad to be dismissed, which resets the count to 0
         // and preloads the next ad. In every other case the button navigates at once.
         suggestionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.maxRetries++;
+                AdManager.adClickCount++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     if (AdManager.interstitialEnabled) {
-                        if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                        if (AdManager.adClickCount > AdManager.adClickLimit) {
                             if (AdManager.interstitialAd != null) {
                                 // show is called only when the activity is at least STARTED. The
                                 // callback is still attached either way, so in a stopped state
                                 // nothing navigates until that ad is shown and dismissed later.
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                    AdManager.isAdPaused = true;
+                                    AdManager.isInterstitialShowing = true;
                                     AdManager.interstitialAd.show(MainActivity.this);
                                 }
                                 AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -639,7 +639,7 @@ public class MainActivity extends AppCompatActivity {
                                         // pause flag is lifted and the screen opens at once.
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.isInterstitialShowing = false;
                                         Intent intent = new Intent(MainActivity.this, SuggestionActivity.class);
                                         startActivity(intent);
                                     }
@@ -657,8 +657,8 @@ public class MainActivity extends AppCompatActivity {
                                         // the null here discards it.
                                         AdManager.loadInterstitialAd(MainActivity.this);
                                         AdManager.interstitialAd = null;
-                                        AdManager.maxRetries = 0;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.adClickCount = 0;
+                                        AdManager.isInterstitialShowing = false;
                                         Intent intent = new Intent(MainActivity.this, SuggestionActivity.class);
                                         startActivity(intent);
                                     }
@@ -666,7 +666,7 @@ public class MainActivity extends AppCompatActivity {
 
                             } else {
                                 AdManager.loadInterstitialAd(MainActivity.this);
-                                AdManager.isAdPaused = false;
+                                AdManager.isInterstitialShowing = false;
                                 Intent intent = new Intent(MainActivity.this, SuggestionActivity.class);
                                 startActivity(intent);
                             }
@@ -688,13 +688,13 @@ public class MainActivity extends AppCompatActivity {
         galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.maxRetries++;
+                AdManager.adClickCount++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     if (AdManager.interstitialEnabled) {
-                        if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                        if (AdManager.adClickCount > AdManager.adClickLimit) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                    AdManager.isAdPaused = true;
+                                    AdManager.isInterstitialShowing = true;
                                     AdManager.interstitialAd.show(MainActivity.this);
                                 }
                                 AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.isInterstitialShowing = false;
                                         AdManager.mainIndex = 1;
                                         Intent intent = new Intent(MainActivity.this, CollageGalleryActivity.class);
                                         startActivity(intent);
@@ -718,8 +718,8 @@ public class MainActivity extends AppCompatActivity {
                                         super.onAdDismissedFullScreenContent();
                                         AdManager.loadInterstitialAd(MainActivity.this);
                                         AdManager.interstitialAd = null;
-                                        AdManager.maxRetries = 0;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.adClickCount = 0;
+                                        AdManager.isInterstitialShowing = false;
                                         // mainIndex tells CollageGalleryActivity which flow
                                         // started it: 1 from the gallery button, 2 from the edit
                                         // button.
@@ -731,7 +731,7 @@ public class MainActivity extends AppCompatActivity {
 
                             } else {
                                 AdManager.loadInterstitialAd(MainActivity.this);
-                                AdManager.isAdPaused = false;
+                                AdManager.isInterstitialShowing = false;
                                 AdManager.mainIndex = 1;
                                 Intent intent = new Intent(MainActivity.this, CollageGalleryActivity.class);
                                 startActivity(intent);
@@ -757,13 +757,13 @@ public class MainActivity extends AppCompatActivity {
         creationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.maxRetries++;
+                AdManager.adClickCount++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     if (AdManager.interstitialEnabled) {
-                        if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                        if (AdManager.adClickCount > AdManager.adClickLimit) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                    AdManager.isAdPaused = true;
+                                    AdManager.isInterstitialShowing = true;
                                     AdManager.interstitialAd.show(MainActivity.this);
                                 }
                                 AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -771,7 +771,7 @@ public class MainActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.isInterstitialShowing = false;
                                         lastClickedView = creationButton;
                                         startActivity(new Intent(getApplicationContext(), MyCreationActivity.class));
                                     }
@@ -786,8 +786,8 @@ public class MainActivity extends AppCompatActivity {
                                         super.onAdDismissedFullScreenContent();
                                         AdManager.loadInterstitialAd(MainActivity.this);
                                         AdManager.interstitialAd = null;
-                                        AdManager.maxRetries = 0;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.adClickCount = 0;
+                                        AdManager.isInterstitialShowing = false;
                                         lastClickedView = creationButton;
                                         startActivity(new Intent(getApplicationContext(), MyCreationActivity.class));
                                     }
@@ -795,7 +795,7 @@ public class MainActivity extends AppCompatActivity {
 
                             } else {
                                 AdManager.loadInterstitialAd(MainActivity.this);
-                                AdManager.isAdPaused = false;
+                                AdManager.isInterstitialShowing = false;
                                 lastClickedView = creationButton;
                                 startActivity(new Intent(getApplicationContext(), MyCreationActivity.class));
                             }
@@ -816,13 +816,13 @@ public class MainActivity extends AppCompatActivity {
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.maxRetries++;
+                AdManager.adClickCount++;
                 if (AdManager.isNetworkAvailable(MainActivity.this)) {
                     if (AdManager.interstitialEnabled) {
-                        if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                        if (AdManager.adClickCount > AdManager.adClickLimit) {
                             if (AdManager.interstitialAd != null) {
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                    AdManager.isAdPaused = true;
+                                    AdManager.isInterstitialShowing = true;
                                     AdManager.interstitialAd.show(MainActivity.this);
                                 }
                                 AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -830,7 +830,7 @@ public class MainActivity extends AppCompatActivity {
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.isInterstitialShowing = false;
                                         AdManager.mainIndex = 2;
                                         Intent intent = new Intent(MainActivity.this, CollageGalleryActivity.class);
                                         startActivity(intent);
@@ -846,8 +846,8 @@ public class MainActivity extends AppCompatActivity {
                                         super.onAdDismissedFullScreenContent();
                                         AdManager.loadInterstitialAd(MainActivity.this);
                                         AdManager.interstitialAd = null;
-                                        AdManager.maxRetries = 0;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.adClickCount = 0;
+                                        AdManager.isInterstitialShowing = false;
                                         AdManager.mainIndex = 2;
                                         Intent intent = new Intent(MainActivity.this, CollageGalleryActivity.class);
                                         startActivity(intent);
@@ -856,7 +856,7 @@ public class MainActivity extends AppCompatActivity {
 
                             } else {
                                 AdManager.loadInterstitialAd(MainActivity.this);
-                                AdManager.isAdPaused = false;
+                                AdManager.isInterstitialShowing = false;
                                 AdManager.mainIndex = 2;
                                 Intent intent = new Intent(MainActivity.this, CollageGalleryActivity.class);
                                 startActivity(intent);
@@ -906,7 +906,7 @@ public class MainActivity extends AppCompatActivity {
                 if (wifi.isAvailable() || mobile.isAvailable()) {
                     Boolean isConnected = AdManager.isNetworkAvailable(context);
                     if (isConnected) {
-                        if (!AdManager.isAdRunning) {
+                        if (!AdManager.isConfigLoaded) {
                             fatchAppConfig(MainActivity.this);
                         }
                         dialog.dismiss();
@@ -941,8 +941,8 @@ public class MainActivity extends AppCompatActivity {
         // Once the config has been applied, the ad is redisplayed on every resume. It uses the
         // cached native ad or the shared banner when present, so a returning user sees an ad
         // without a new request.
-        if (AdManager.isAdRunning) {
-            if (AdManager.userPhone.equals("")) {
+        if (AdManager.isConfigLoaded) {
+            if (AdManager.mediumRectAdUnitId.equals("")) {
                 loadExitNativeAd(MainActivity.this,adContainer);
             } else {
                 loadBannerAd();

@@ -54,7 +54,7 @@ public class MyCreationActivity extends Activity {
         // The native ad is cached in the static AdManager.secondaryAd and reused on later calls. A
         // new request is made only when nothing is cached.
         if (AdManager.secondaryAd == null) {
-            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, AdManager.userEmail);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, AdManager.nativeBannerAdUnitId);
             loaderBuilder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAdInfo) {
@@ -98,11 +98,11 @@ public class MyCreationActivity extends Activity {
     }
 
     public final void loadSavedImages() {
-        // clickedUrls is a shared static list. It is cleared before every scan so repeated loads
+        // creationPaths is a shared static list. It is cleared before every scan so repeated loads
         // do not duplicate entries.
-        AdManager.clickedUrls.clear();
+        AdManager.creationPaths.clear();
         StringBuilder stringBuilder = TextBuilder.joinToBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString(), "/");
-        String adCategory = AdManager.adCategory;
+        String adCategory = AdManager.saveFolder;
         String folderPath = TextBuilder.appendAndBuild(stringBuilder, "bodyshapesurgery", "/");
         File folder = new File(folderPath);
         File[] files = folder.listFiles();
@@ -123,7 +123,7 @@ public class MyCreationActivity extends Activity {
                     // The extension check is a substring test on the whole path, so a name such as
                     // "a.jpg.tmp" also passes.
                     if (file.toString().contains(extension) || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
-                        AdManager.clickedUrls.add(fileName);
+                        AdManager.creationPaths.add(fileName);
                     }
                 }
                 System.out.println(fileName);
@@ -160,7 +160,7 @@ public class MyCreationActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        AdManager.maxRetries++;
+        AdManager.adClickCount++;
         super.onBackPressed();
     }
 
@@ -189,7 +189,7 @@ public class MyCreationActivity extends Activity {
 
         // This runs right after the scan. When the permission has to be requested first, the list
         // is still empty here, so the empty-state image shows until the granted request loads them.
-        if (AdManager.clickedUrls.size() <= 0) {
+        if (AdManager.creationPaths.size() <= 0) {
             noVideoView.setVisibility(View.VISIBLE);
             gridView.setVisibility(View.GONE);
         } else {
@@ -199,9 +199,9 @@ public class MyCreationActivity extends Activity {
 
         backButton.setOnClickListener(new BackClickListener(this));
         // Sorting and then reversing yields descending path order.
-        Collections.sort(AdManager.clickedUrls);
-        Collections.reverse(AdManager.clickedUrls);
-        gridAdapter = new SavedImagesAdapter(this, AdManager.clickedUrls);
+        Collections.sort(AdManager.creationPaths);
+        Collections.reverse(AdManager.creationPaths);
+        gridAdapter = new SavedImagesAdapter(this, AdManager.creationPaths);
         gridView.setExpanded(true);
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(new ItemClickListener(this));
@@ -240,10 +240,10 @@ public class MyCreationActivity extends Activity {
             // while the system would still ask; a final denial would be refused again at once.
             if (grantResults[0] == 0) {
                 loadSavedImages();
-                Collections.sort(AdManager.clickedUrls);
-                Collections.reverse(AdManager.clickedUrls);
+                Collections.sort(AdManager.creationPaths);
+                Collections.reverse(AdManager.creationPaths);
                 gridAdapter.notifyDataSetChanged();
-                if (AdManager.clickedUrls.size() > 0) {
+                if (AdManager.creationPaths.size() > 0) {
                     noVideoView.setVisibility(View.GONE);
                     gridView.setVisibility(View.VISIBLE);
                 }

@@ -53,8 +53,8 @@ import unnamed.StatusBarUtil;
 
 /**
  * Screen shown after a photo is saved. It previews the image whose path is held in
- * AdManager.adUnitId, offers share, delete and home actions, and fills one ad slot chosen on each
- * resume.
+ * AdManager.savedImagePath, offers share, delete and home actions, and fills one ad slot chosen on
+ * each resume.
  */
 public class Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
@@ -98,8 +98,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             return;
         }
 
-        // AdManager.userEmail is passed where the loader expects its unit id.
-        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdManager.userEmail);
+        // AdManager.nativeBannerAdUnitId is passed where the loader expects its unit id.
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdManager.nativeBannerAdUnitId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -139,7 +139,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Same flow as loadBannerNativeAd, but for the larger exit layout and the separate
-     * AdManager.primaryAd cache, keyed by AdManager.userName.
+     * AdManager.primaryAd cache, keyed by AdManager.nativeAdUnitId.
      */
     public final void loadExitNativeAd(Activity activity, FrameLayout frameLayout) {
         frameLayout.removeAllViews();
@@ -151,7 +151,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             return;
         }
 
-        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdManager.userName);
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdManager.nativeAdUnitId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -303,7 +303,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     try {
                         // The Uri is only known in the scan callback, so the intent is built
                         // there. If no activity name matches, nothing is launched.
-                        MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.adUnitId}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.savedImagePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
                                 Share_Activity.this.intent = new Intent("android.intent.action.SEND");
@@ -342,7 +342,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             public void onClick(final View view) {
                 if (isPackageInstalled(Share_Activity.this, "com.instagram.android")) {
                     try {
-                        MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.adUnitId}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                        MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.savedImagePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String path, Uri uri) {
                                 Share_Activity.this.intent = new Intent("android.intent.action.SEND");
@@ -377,7 +377,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 if (isPackageInstalled(Share_Activity.this, "com.whatsapp")) {
-                    MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.adUnitId}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                    MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.savedImagePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
                             Intent intent = new Intent("android.intent.action.SEND");
@@ -404,14 +404,14 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
 
-                MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.adUnitId}, null, new MediaScanCompletedListener(Share_Activity.this, Share_Activity.this));
+                MediaScannerConnection.scanFile(Share_Activity.this, new String[]{AdManager.savedImagePath}, null, new MediaScanCompletedListener(Share_Activity.this, Share_Activity.this));
 
             }
         });
 
         try {
             // Any load error is dropped, which leaves the preview empty.
-            Glide.with(this).load(AdManager.adUnitId).into(this.photo);
+            Glide.with(this).load(AdManager.savedImagePath).into(this.photo);
         } catch (Exception ignored) {
         }
 
@@ -425,22 +425,22 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         this.home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Every home press counts toward AdManager.maxRetries. Once the count passes
-                // maxAdsPerSession, an interstitial is shown on first launch with network
+                // Every home press counts toward AdManager.adClickCount. Once the count passes
+                // adClickLimit, an interstitial is shown on first launch with network
                 // available. The counter is reset only when the ad is dismissed.
-                AdManager.maxRetries++;
+                AdManager.adClickCount++;
                 if (AdManager.isNetworkAvailable(Share_Activity.this)) {
 
                     if (AdManager.isFirstLaunch) {
-                        if (AdManager.maxRetries > AdManager.maxAdsPerSession) {
+                        if (AdManager.adClickCount > AdManager.adClickLimit) {
                             if (AdManager.interstitialAd != null) {
                                 // The interstitial is only shown while the screen is at least
                                 // STARTED. Otherwise the callback below is still set, but the user
                                 // stays here until the next press.
                                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                    // isAdPaused stays true for as long as the interstitial is on
-                                    // screen.
-                                    AdManager.isAdPaused = true;
+                                    // isInterstitialShowing stays true for as long as the
+                                    // interstitial is on screen.
+                                    AdManager.isInterstitialShowing = true;
                                     AdManager.interstitialAd.show(Share_Activity.this);
                                 }
 
@@ -454,8 +454,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                                         // cleared.
                                         AdManager.loadInterstitialAd(Share_Activity.this);
                                         AdManager.interstitialAd = null;
-                                        AdManager.maxRetries = 0;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.adClickCount = 0;
+                                        AdManager.isInterstitialShowing = false;
 
                                         Intent intent = new Intent(Share_Activity.this, MainActivity.class);
                                         startActivity(intent);
@@ -465,7 +465,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                         super.onAdFailedToShowFullScreenContent(adError);
                                         AdManager.interstitialAd = null;
-                                        AdManager.isAdPaused = false;
+                                        AdManager.isInterstitialShowing = false;
                                         Intent intent = new Intent(Share_Activity.this, MainActivity.class);
                                         startActivity(intent);
                                     }
@@ -479,7 +479,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                                 // With no ad ready, one is requested for next time and the user
                                 // goes home at once.
                                 AdManager.loadInterstitialAd(Share_Activity.this);
-                                AdManager.isAdPaused = false;
+                                AdManager.isInterstitialShowing = false;
                                 Intent intent = new Intent(Share_Activity.this, MainActivity.class);
                                 startActivity(intent);
                             }
@@ -502,7 +502,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         // Back presses also count toward the interstitial counter used by the home button.
-        AdManager.maxRetries++;
+        AdManager.adClickCount++;
         finish();
     }
 
@@ -538,14 +538,14 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             ((TextView) dialog.findViewById(R.id.delete_yes)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    File file = new File(AdManager.adUnitId);
+                    File file = new File(AdManager.savedImagePath);
                     if (file.exists()) {
                         file.delete();
                     }
                     file.delete();
                     // The media store row is removed as well, so galleries stop listing the
                     // deleted file.
-                    deleteMediaFile(getContentResolver(), new File(AdManager.adUnitId));
+                    deleteMediaFile(getContentResolver(), new File(AdManager.savedImagePath));
                     dialog.dismiss();
                 }
             });
@@ -563,18 +563,18 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         float density = getApplicationContext().getResources().getDisplayMetrics().density;
-        // The large slot is used only when 680dp in pixels is less than AdManager.adWidth. For
-        // example, at density 2.0 that is 1360px, so adWidth must exceed 1360.
-        boolean hasRoomForLargeAd = density * 680.0f < AdManager.adWidth;
+        // The large slot is used only when 680dp in pixels is less than AdManager.screenHeight. For
+        // example, at density 2.0 that is 1360px, so screenHeight must exceed 1360.
+        boolean hasRoomForLargeAd = density * 680.0f < AdManager.screenHeight;
         if (hasRoomForLargeAd) {
             // An empty medium-rectangle unit id takes the native branch.
-            if (AdManager.userPhone.equals("")) {
+            if (AdManager.mediumRectAdUnitId.equals("")) {
                 loadExitNativeAd(Share_Activity.this, p4Ads);
             } else {
                 RelativeLayout relativeLayout = findViewById(R.id.mediumractad);
-                // While isEnabled is false, a new medium rectangle banner is built on every resume
-                // and stored globally.
-                if (!AdManager.isEnabled) {
+                // While isMediumRectLoaded is false, a new medium rectangle banner is built on
+                // every resume and stored globally.
+                if (!AdManager.isMediumRectLoaded) {
                     // A banner that is still loading or has failed is destroyed and removed first.
                     if (AdManager.adView != null) {
                         AdManager.adView.destroy();
@@ -582,7 +582,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     relativeLayout.removeAllViews();
                     // The shared banner outlives this screen, so it holds the application context.
                     AdManager.adView = new AdView(getApplicationContext());
-                    AdManager.adView.setAdUnitId(AdManager.userPhone);
+                    AdManager.adView.setAdUnitId(AdManager.mediumRectAdUnitId);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     AdSize adSize = AdSize.MEDIUM_RECTANGLE;
                     AdManager.adView.setAdSize(adSize);

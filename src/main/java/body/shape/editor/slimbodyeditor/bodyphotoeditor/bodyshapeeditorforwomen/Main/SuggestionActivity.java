@@ -61,14 +61,14 @@ public class SuggestionActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back presses here count toward the same interstitial counter as the share screen.
-        AdManager.maxRetries++;
+        AdManager.adClickCount++;
         finish();
     }
 
 
     /**
      * Fills frameLayout with the exit native layout. It reuses AdManager.primaryAd when cached,
-     * otherwise requests one with AdManager.userName as the unit id.
+     * otherwise requests one with AdManager.nativeAdUnitId as the unit id.
      */
     public final void loadExitNativeAd(Activity activity, FrameLayout frameLayout) {
         frameLayout.removeAllViews();
@@ -80,7 +80,7 @@ public class SuggestionActivity extends AppCompatActivity {
             return;
         }
 
-        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdManager.userName);
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, AdManager.nativeAdUnitId);
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -164,13 +164,13 @@ public class SuggestionActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // An empty medium-rectangle unit id selects the native ad path.
-        if (AdManager.userPhone.equals("")) {
+        if (AdManager.mediumRectAdUnitId.equals("")) {
             loadExitNativeAd(SuggestionActivity.this, adContainerView);
         } else {
             RelativeLayout relativeLayout = findViewById(R.id.mediumractad);
-            // While isEnabled is false, each resume creates and loads a fresh medium rectangle
-            // banner into the shared field.
-            if (!AdManager.isEnabled) {
+            // While isMediumRectLoaded is false, each resume creates and loads a fresh medium
+            // rectangle banner into the shared field.
+            if (!AdManager.isMediumRectLoaded) {
                 // A banner that is still loading or has failed is destroyed and removed first.
                 if (AdManager.adView != null) {
                     AdManager.adView.destroy();
@@ -178,7 +178,7 @@ public class SuggestionActivity extends AppCompatActivity {
                 relativeLayout.removeAllViews();
                 // The shared banner outlives this screen, so it holds the application context.
                 AdManager.adView = new AdView(getApplicationContext());
-                AdManager.adView.setAdUnitId(AdManager.userPhone);
+                AdManager.adView.setAdUnitId(AdManager.mediumRectAdUnitId);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AdSize adSize = AdSize.MEDIUM_RECTANGLE;
                 AdManager.adView.setAdSize(adSize);

@@ -67,13 +67,13 @@ public class PlayStoreActivity extends AppCompatActivity {
         });
         // The app list is shared static state; a null list is replaced with an empty one so the
         // size check below cannot throw.
-        if (AdManager.pendingItems == null) {
-            AdManager.pendingItems = new ArrayList<>();
+        if (AdManager.appList == null) {
+            AdManager.appList = new ArrayList<>();
         }
         // An empty list means nothing has been fetched yet, so a network request is queued;
         // otherwise the cached list is shown at once without a request.
-        if (AdManager.pendingItems.size() < 1) {
-            AdManager.pendingItems = new ArrayList<>();
+        if (AdManager.appList.size() < 1) {
+            AdManager.appList = new ArrayList<>();
             Logger2.newRequestQueue(this).add(new AppListRequest(this, 1, "https://www.apps.example/third_party_service/app_service.php",
                     new AppListResponseListener(this, this), new AppListErrorListener(this)));
         } else {
@@ -99,9 +99,9 @@ public class PlayStoreActivity extends AppCompatActivity {
         ArrayList<AppItem> remaingArray = new ArrayList<>();
         // The grid keeps items from index 4 onward, e.g. ten items give six grid cells; with four
         // or fewer items the grid adapter gets an empty list.
-        if (AdManager.pendingItems != null && AdManager.pendingItems.size() > 0) {
-            for (int i = 4; i < AdManager.pendingItems.size(); i++) {
-                remaingArray.add(AdManager.pendingItems.get(i));
+        if (AdManager.appList != null && AdManager.appList.size() > 0) {
+            for (int i = 4; i < AdManager.appList.size(); i++) {
+                remaingArray.add(AdManager.appList.get(i));
             }
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerView.setAdapter(new DownloadAdapter(this, remaingArray));
@@ -132,7 +132,7 @@ public class PlayStoreActivity extends AppCompatActivity {
         // Cleared first so a stale ad view is not left showing while a new one loads.
         frameLayout.removeAllViews();
         if (AdManager.secondaryAd == null) {
-            new AdLoader.Builder(this, AdManager.userEmail).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            new AdLoader.Builder(this, AdManager.nativeBannerAdUnitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     AdManager.secondaryAd = nativeAd;

@@ -77,7 +77,7 @@ public class CollageGalleryActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Each back press adds one to the shared counter in AdManager before the normal back
         // handling runs.
-        AdManager.maxRetries += 1;
+        AdManager.adClickCount += 1;
         super.onBackPressed();
     }
 
@@ -175,7 +175,7 @@ public class CollageGalleryActivity extends AppCompatActivity {
         // Cleared first so a stale ad view is not left showing while a new one loads.
         frameLayout.removeAllViews();
         if (AdManager.secondaryAd == null) {
-            new AdLoader.Builder(this, AdManager.userEmail).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            new AdLoader.Builder(this, AdManager.nativeBannerAdUnitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     AdManager.secondaryAd = nativeAd;

@@ -85,7 +85,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         };
         AdRequest request = new AdRequest.Builder().build();
         OpenAd.load(application,
-                AdManager.shareText, request,
+                AdManager.appOpenAdUnitId, request,
                 1, loadCallback);
     }
 
@@ -99,7 +99,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         @Override
         public void onTick(long millisUntilFinished) {
 
-            if (AdManager.isAdRunning) {
+            if (AdManager.isConfigLoaded) {
 
                 loadAd();
                 retryTimer.cancel();
@@ -121,7 +121,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && appOpenAd != null) {
             Log.e("Uvs=======AppOpen", "Will show ad.");
 
-            if (!AdManager.isAdPaused) {
+            if (!AdManager.isInterstitialShowing) {
 
 
                 AppOpenCallback dc = new AppOpenCallback(this);

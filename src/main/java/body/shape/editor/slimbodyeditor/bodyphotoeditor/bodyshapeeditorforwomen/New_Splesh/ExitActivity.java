@@ -72,7 +72,7 @@ public class ExitActivity extends AppCompatActivity {
         // reopened exit screen reuses it without a network load.
         if (AdManager.primaryAd == null) {
 
-            AdLoader adLoader = new AdLoader.Builder(this, AdManager.userName)
+            AdLoader adLoader = new AdLoader.Builder(this, AdManager.nativeAdUnitId)
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -197,19 +197,19 @@ public class ExitActivity extends AppCompatActivity {
 
         adsLayout = (FrameLayout) findViewById(R.id.ads);
 
-        // If userPhone is empty, a native ad is loaded into the frame; otherwise a
+        // If mediumRectAdUnitId is empty, a native ad is loaded into the frame; otherwise a
         // medium-rectangle banner is used.
-        if (AdManager.userPhone.equals("")) {
+        if (AdManager.mediumRectAdUnitId.equals("")) {
             loadNativeAd(ExitActivity.this, adsLayout);
         } else {
             RelativeLayout mediumractad = (RelativeLayout) findViewById(R.id.mediumractad);
             // When the flag is false, a new banner is created, stored statically and loaded.
             // Otherwise the stored banner is reused.
-            if (!AdManager.isEnabled) {
+            if (!AdManager.isMediumRectLoaded) {
 
                 // The shared banner outlives this screen, so it holds the application context.
                 AdManager.adView = new AdView(getApplicationContext());
-                AdManager.adView.setAdUnitId(AdManager.userPhone);
+                AdManager.adView.setAdUnitId(AdManager.mediumRectAdUnitId);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 AdSize adSize = AdSize.MEDIUM_RECTANGLE;
                 AdManager.adView.setAdSize(adSize);
@@ -296,7 +296,7 @@ public class ExitActivity extends AppCompatActivity {
         });
 
 
-        // Indices 0 to 3 assume pendingItems holds at least four entries. onResume fills the icons
+        // Indices 0 to 3 assume appList holds at least four entries. onResume fills the icons
         // only in that case.
         img1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -306,7 +306,7 @@ public class ExitActivity extends AppCompatActivity {
 
 
                 if (isInternetPresent) {
-                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(0).packageName);
+                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(0).packageName);
 
                     Intent goToStore = new Intent(Intent.ACTION_VIEW, appUri);
 
@@ -325,7 +325,7 @@ public class ExitActivity extends AppCompatActivity {
                     } catch (ActivityNotFoundException e) {
 
                         // The fallback retries the same link without the flags.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(0).packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(0).packageName)));
 
                     }
                 } else {
@@ -345,7 +345,7 @@ public class ExitActivity extends AppCompatActivity {
                 boolean isInternetPresent = AdManager.isNetworkAvailable(ExitActivity.this);
                 if (isInternetPresent) {
 
-                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(1).packageName);
+                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(1).packageName);
 
                     Intent goToStore = new Intent(Intent.ACTION_VIEW, appUri);
 
@@ -361,7 +361,7 @@ public class ExitActivity extends AppCompatActivity {
 
                     } catch (ActivityNotFoundException e) {
 
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(1).packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(1).packageName)));
 
                     }
                 } else {
@@ -379,7 +379,7 @@ public class ExitActivity extends AppCompatActivity {
                 boolean isInternetPresent = AdManager.isNetworkAvailable(ExitActivity.this);
                 if (isInternetPresent) {
 
-                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(2).packageName);
+                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(2).packageName);
 
                     Intent goToStore = new Intent(Intent.ACTION_VIEW, appUri);
 
@@ -395,7 +395,7 @@ public class ExitActivity extends AppCompatActivity {
 
                     } catch (ActivityNotFoundException e) {
 
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(2).packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(2).packageName)));
 
                     }
                 } else {
@@ -412,7 +412,7 @@ public class ExitActivity extends AppCompatActivity {
                 boolean isInternetPresent = AdManager.isNetworkAvailable(ExitActivity.this);
                 if (isInternetPresent) {
 
-                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(3).packageName);
+                    Uri appUri = Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(3).packageName);
 
                     Intent goToStore = new Intent(Intent.ACTION_VIEW, appUri);
 
@@ -424,7 +424,7 @@ public class ExitActivity extends AppCompatActivity {
 
                     } catch (ActivityNotFoundException e) {
 
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.pendingItems.get(3).packageName)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + AdManager.appList.get(3).packageName)));
 
                     }
                 } else {
@@ -463,38 +463,38 @@ public class ExitActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows four apps of AdManager.pendingItems in the card when there is room and the config
+     * Shows four apps of AdManager.appList in the card when there is room and the config
      * asked for more apps, or requests the catalogue when fewer than four are held.
      */
     public void showApps() {
         // With a null list, nothing is shown or requested.
-        if (AdManager.pendingItems != null) {
-            if (AdManager.pendingItems.size() >= 4) {
+        if (AdManager.appList != null) {
+            if (AdManager.appList.size() >= 4) {
 
 
                 // Shuffling reorders the shared list in place. The click handlers read the same
                 // indices, so each icon still opens its own app.
-                Collections.shuffle(AdManager.pendingItems);
+                Collections.shuffle(AdManager.appList);
 
-                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(0).iconUrl).into(img1);
-                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(1).iconUrl).into(img2);
-                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(2).iconUrl).into(img3);
-                Glide.with(ExitActivity.this).load(AdManager.pendingItems.get(3).iconUrl).into(img4);
+                Glide.with(ExitActivity.this).load(AdManager.appList.get(0).iconUrl).into(img1);
+                Glide.with(ExitActivity.this).load(AdManager.appList.get(1).iconUrl).into(img2);
+                Glide.with(ExitActivity.this).load(AdManager.appList.get(2).iconUrl).into(img3);
+                Glide.with(ExitActivity.this).load(AdManager.appList.get(3).iconUrl).into(img4);
 
-                txt1.setText(AdManager.pendingItems.get(0).appName);
-                txt2.setText(AdManager.pendingItems.get(1).appName);
-                txt3.setText(AdManager.pendingItems.get(2).appName);
-                txt4.setText(AdManager.pendingItems.get(3).appName);
+                txt1.setText(AdManager.appList.get(0).appName);
+                txt2.setText(AdManager.appList.get(1).appName);
+                txt3.setText(AdManager.appList.get(2).appName);
+                txt4.setText(AdManager.appList.get(3).appName);
 
 
                 // 660 dp is converted to pixels, for example 1320 px at density 2.0. The card can
-                // show only when adWidth is larger than that.
-                if(660 * ExitActivity.this.getApplicationContext().getResources().getDisplayMetrics().density < AdManager.adWidth){
+                // show only when screenHeight is larger than that.
+                if(660 * ExitActivity.this.getApplicationContext().getResources().getDisplayMetrics().density < AdManager.screenHeight){
 
                 if (AdManager.isAdLoading) {
                     adsCard.setVisibility(View.GONE);
                 } else {
-                    if (AdManager.userAddress.equals("")) {
+                    if (AdManager.moreApps.equals("")) {
                         adsCard.setVisibility(View.INVISIBLE);
 
                     } else {
@@ -516,7 +516,7 @@ public class ExitActivity extends AppCompatActivity {
             } else {
 
 
-                if (AdManager.userAddress.equals("")) {
+                if (AdManager.moreApps.equals("")) {
                     adsCard.setVisibility(View.INVISIBLE);
 
 
@@ -524,7 +524,7 @@ public class ExitActivity extends AppCompatActivity {
 
                     // An empty list is set before the request so that a resume before the reply
                     // takes this branch again rather than indexing items.
-                    AdManager.pendingItems = new ArrayList<>();
+                    AdManager.appList = new ArrayList<>();
 
                     Logger2.newRequestQueue(ExitActivity.this)
                             .add(new AppListRequest(ExitActivity.this, 1, "https://app-catalog.example/third_party_service/app_service.php",

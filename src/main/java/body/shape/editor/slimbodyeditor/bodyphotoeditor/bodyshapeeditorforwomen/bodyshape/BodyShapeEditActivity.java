@@ -140,9 +140,9 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
             }
         } else if (id == R.id.mSaveButton) {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    AdManager.adCategory + "/IMG_" + System.currentTimeMillis() + ".jpg");
+                    AdManager.saveFolder + "/IMG_" + System.currentTimeMillis() + ".jpg");
             if (write(editedBitmap, file)) {
-                AdManager.adUnitId = file.getPath();
+                AdManager.savedImagePath = file.getPath();
                 startActivity(new Intent(this, Share_Activity.class));
             }
         } else if (isLoading) {

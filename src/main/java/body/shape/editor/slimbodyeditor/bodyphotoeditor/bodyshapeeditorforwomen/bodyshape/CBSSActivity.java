@@ -75,7 +75,7 @@ public class CBSSActivity extends AppCompatActivity {
 
     public final void setupBannerAd() {
         adView = new AdView(this);
-        adView.setAdUnitId(unnamed.AdManager.shareTitle);
+        adView.setAdUnitId(unnamed.AdManager.bannerAdUnitId);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Get the display metrics
@@ -95,7 +95,7 @@ public class CBSSActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Leaving with Back also counts toward the shared ad counter, the same as Done.
-        unnamed.AdManager.maxRetries++; // Increment retry counter
+        unnamed.AdManager.adClickCount++; // Increment retry counter
         super.onBackPressed();
     }
 
@@ -434,21 +434,21 @@ public class CBSSActivity extends AppCompatActivity {
 
 
         doneButton.setOnClickListener(view -> {
-            unnamed.AdManager.maxRetries++; // Increment counter
+            unnamed.AdManager.adClickCount++; // Increment counter
 
             // Without a network connection, or when isFirstLaunch is false, the result is saved
             // straight away.
             if (unnamed.AdManager.isNetworkAvailable(CBSSActivity.this)) {
                 if (unnamed.AdManager.isFirstLaunch) {
                     // An interstitial is shown only after the shared counter is above
-                    // maxAdsPerSession. On every other path the image is saved and the screen
+                    // adClickLimit. On every other path the image is saved and the screen
                     // closes at once.
-                    if (unnamed.AdManager.maxRetries > unnamed.AdManager.maxAdsPerSession) {
+                    if (unnamed.AdManager.adClickCount > unnamed.AdManager.adClickLimit) {
                         if (unnamed.AdManager.interstitialAd != null) {
                             // The ad is shown only while the activity is at least STARTED. The
                             // callback is attached after the show call.
                             if (CBSSActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                                unnamed.AdManager.isAdPaused = true;
+                                unnamed.AdManager.isInterstitialShowing = true;
                                 unnamed.AdManager.interstitialAd.show(CBSSActivity.this); // Show ad
                             }
                             unnamed.AdManager.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -463,7 +463,7 @@ public class CBSSActivity extends AppCompatActivity {
                                     // pause flag is lifted and the image is saved at once.
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     unnamed.AdManager.interstitialAd = null;
-                                    unnamed.AdManager.isAdPaused = false;
+                                    unnamed.AdManager.isInterstitialShowing = false;
                                     try {
                                         savedBitmap = gpuImageView.capture();
                                         BodyShapeEditActivity.mainImageView.setImageBitmap(savedBitmap);
@@ -483,8 +483,8 @@ public class CBSSActivity extends AppCompatActivity {
                                     // back only once the ad is gone.
                                     unnamed.AdManager.loadInterstitialAd(CBSSActivity.this);
                                     unnamed.AdManager.interstitialAd = null;
-                                    unnamed.AdManager.maxRetries = 0; // Reset retry counter
-                                    unnamed.AdManager.isAdPaused = false;
+                                    unnamed.AdManager.adClickCount = 0; // Reset retry counter
+                                    unnamed.AdManager.isInterstitialShowing = false;
 
                                     try {
                                         // capture() is called twice, so the image view and
@@ -503,7 +503,7 @@ public class CBSSActivity extends AppCompatActivity {
                             // No ad is ready. One is requested for next time and the image is
                             // saved at once.
                             unnamed.AdManager.loadInterstitialAd(CBSSActivity.this); // Load ad if null
-                            unnamed.AdManager.isAdPaused = false;
+                            unnamed.AdManager.isInterstitialShowing = false;
                             try {
                                 savedBitmap = gpuImageView.capture();
                                 BodyShapeEditActivity.mainImageView.setImageBitmap(savedBitmap);
