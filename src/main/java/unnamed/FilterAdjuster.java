@@ -2,6 +2,7 @@ package unnamed;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
@@ -12,7 +13,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 public class FilterAdjuster {
     public final Adjuster adjuster;
 
-    public FilterAdjuster(l95 filter) {
+    public FilterAdjuster(GPUImageFilter filter) {
         if (filter instanceof GPUImageBrightnessFilter) {
             adjuster = p -> ((GPUImageBrightnessFilter) filter).setBrightness(range(p, -1, 1));
         } else if (filter instanceof GPUImageContrastFilter) {

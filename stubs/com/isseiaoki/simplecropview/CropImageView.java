@@ -41,9 +41,9 @@ public class CropImageView extends ImageView {
         return t;
     });
     /** Runs loads and saves off the UI thread. */
-    public final ExecutorService Q = POOL;
+    public final ExecutorService executor = POOL;
     /** Output width and height of a save; 0 keeps the frame's size. */
-    public int C, D;
+    public int outputWidth, outputHeight;
     private Bitmap bitmap;
     private CropMode mode = CropMode.FREE;
     private int ratioX, ratioY;
@@ -106,11 +106,11 @@ public class CropImageView extends ImageView {
         setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true));
     }
 
-    /** The image inside the frame, scaled to C x D when both are set. */
+    /** The image inside the frame, scaled to outputWidth x outputHeight when both are set. */
     public Bitmap getCroppedBitmap() {
         int l = Math.round(frame.left), t = Math.round(frame.top);
         Bitmap out = Bitmap.createBitmap(bitmap, l, t, Math.round(frame.right) - l, Math.round(frame.bottom) - t);
-        return C > 0 && D > 0 ? Bitmap.createScaledBitmap(out, C, D, true) : out;
+        return outputWidth > 0 && outputHeight > 0 ? Bitmap.createScaledBitmap(out, outputWidth, outputHeight, true) : out;
     }
 
     // The largest centred frame of the ratio (the image's own for FREE and FIT_IMAGE), times the initial scale.

@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.l95;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImageView extends FrameLayout {
     /** The surface the image is drawn on. */
-    public final Surface b;
+    private final Surface surface;
     private Bitmap image;
-    private l95 filter = new l95();
+    private GPUImageFilter filter = new GPUImageFilter();
     private float ratio;
 
     public GPUImageView(Context context) {
@@ -22,8 +22,8 @@ public class GPUImageView extends FrameLayout {
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b = new Surface(context);
-        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        surface = new Surface(context);
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Width divided by height; the view keeps that shape inside the room it gets. */
@@ -34,12 +34,17 @@ public class GPUImageView extends FrameLayout {
 
     public void setImage(Bitmap bitmap) {
         image = bitmap;
-        b.requestRender();
+        requestRender();
     }
 
-    public void setFilter(l95 filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
-        b.requestRender();
+        requestRender();
+    }
+
+    /** Draws the image again through the filter. */
+    public void requestRender() {
+        surface.requestRender();
     }
 
     /** A new bitmap: the image with the filter applied. */

@@ -3,9 +3,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 
-import unnamed.l95;
-
-public class GPUImageBrightnessFilter extends l95 {
+public class GPUImageBrightnessFilter extends GPUImageFilter {
     private float brightness;
 
     public void setBrightness(float brightness) {

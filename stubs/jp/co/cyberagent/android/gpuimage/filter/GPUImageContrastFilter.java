@@ -3,9 +3,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 
-import unnamed.l95;
-
-public class GPUImageContrastFilter extends l95 {
+public class GPUImageContrastFilter extends GPUImageFilter {
     private float contrast = 1;
 
     public void setContrast(float contrast) {

@@ -3,9 +3,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.ColorMatrix;
 
-import unnamed.l95;
-
-public class GPUImageSaturationFilter extends l95 {
+public class GPUImageSaturationFilter extends GPUImageFilter {
     private float saturation = 1;
 
     public void setSaturation(float saturation) {

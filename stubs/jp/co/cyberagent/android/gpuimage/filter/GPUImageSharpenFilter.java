@@ -3,9 +3,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 
-import unnamed.l95;
-
-public class GPUImageSharpenFilter extends l95 {
+public class GPUImageSharpenFilter extends GPUImageFilter {
     private float sharpness;
 
     public void setSharpness(float sharpness) {

@@ -57,7 +57,7 @@ public class AdjustCropTest {
 
     /** Waits for the crop view's background loads and saves and what they post. */
     private static void settle(CropActivity1 crop) throws Exception {
-        crop.cropView.Q.submit(() -> { }).get();
+        crop.cropView.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -124,7 +124,7 @@ public class AdjustCropTest {
         CBSSActivity a = open(editor(20, 10), R.id.btnAdjust, CBSSActivity.class);
         SeekBar contrast = a.findViewById(R.id.coseek);
         drag(contrast, 100);
-        int once = shown(a.gpuImageView.b).getPixel(15, 5) & 0xFF;
+        int once = shown(a.gpuImageView.getChildAt(0)).getPixel(15, 5) & 0xFF;
         // Touching brightness bakes the contrast into the image and shows its slider at neutral,
         // so a nudge from where it shows barely changes the image.
         drag(a.findViewById(R.id.brseek));
@@ -153,7 +153,7 @@ public class AdjustCropTest {
         c.findViewById(R.id.buttonRotateRight).performClick();
         c.findViewById(R.id.buttonDone).performClick();
         settle(c);
-        Bitmap out = BitmapFactory.decodeFile(BodyShapeEditActivity.A0);
+        Bitmap out = BitmapFactory.decodeFile(BodyShapeEditActivity.workingImagePath);
         assertEquals(100, out.getWidth());
         assertEquals(200, out.getHeight());
 
@@ -176,13 +176,13 @@ public class AdjustCropTest {
         BodyShapeEditActivity editor = editor(200, 100);
         editor.findViewById(R.id.btnCrop).performClick();
         Intent next = shadowOf(editor).getNextStartedActivity();
-        File a0 = new File(BodyShapeEditActivity.A0);
-        assertTrue(a0.delete());
+        File workingImage = new File(BodyShapeEditActivity.workingImagePath);
+        assertTrue(workingImage.delete());
         CropActivity1 c = Robolectric.buildActivity(CropActivity1.class, next).setup().get();
         settle(c);
         assertNull(c.cropView.getDrawable());
         c.findViewById(R.id.buttonDone).performClick();
         settle(c);
-        assertTrue(!a0.exists());
+        assertTrue(!workingImage.exists());
     }
 }

@@ -232,10 +232,10 @@ public class EditorTest {
         editor.findViewById(R.id.btnCrop).performClick();
         Intent crop = shadowOf(editor).getNextStartedActivity();
         assertEquals(CropActivity1.class.getName(), crop.getComponent().getClassName());
-        assertEquals(200, decode(new File(BodyShapeEditActivity.A0)).getWidth());
+        assertEquals(200, decode(new File(BodyShapeEditActivity.workingImagePath)).getWidth());
         shadowOf(editor).receiveResult(crop, Activity.RESULT_CANCELED, null);   // left unchanged
         assertSame(original, BodyShapeEditActivity.editedBitmap);
-        image(new File(BodyShapeEditActivity.A0), 120, 90, false).setLastModified(System.currentTimeMillis() + 5000);
+        image(new File(BodyShapeEditActivity.workingImagePath), 120, 90, false).setLastModified(System.currentTimeMillis() + 5000);
         shadowOf(editor).receiveResult(crop, Activity.RESULT_CANCELED, null);
         assertEquals(120, BodyShapeEditActivity.editedBitmap.getWidth());
 

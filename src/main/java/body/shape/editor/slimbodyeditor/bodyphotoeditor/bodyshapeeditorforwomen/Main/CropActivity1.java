@@ -120,7 +120,7 @@ public class CropActivity1 extends AppCompatActivity {
         try {
             // If building the Uri throws, sourceUri stays null and the load below still runs with
             // that null.
-            sourceUri = Uri.fromFile(new File(BodyShapeEditActivity.A0));
+            sourceUri = Uri.fromFile(new File(BodyShapeEditActivity.workingImagePath));
         } catch (Exception e) {
             Log.e("CropActivity1", TextBuilder.newBuilder("Exception")
                     .append(e.getMessage()).toString());
@@ -135,7 +135,7 @@ public class CropActivity1 extends AppCompatActivity {
         }
         // Loading runs on the view's executor rather than the UI thread. Load failures go to
         // loadErrorHandler, which ignores them.
-        cropImageView.Q.submit(new LoadRunnable(cropImageView, uri, frame, false, callback));
+        cropImageView.executor.submit(new LoadRunnable(cropImageView, uri, frame, false, callback));
     }
 
 
@@ -232,12 +232,12 @@ public class CropActivity1 extends AppCompatActivity {
                         case R.id.buttonDone:
                             // Reset the output size and crop in the background.
                             cropImageView = cropView;
-                            cropImageView.C = 0;
-                            cropImageView.D = 0;
+                            cropImageView.outputWidth = 0;
+                            cropImageView.outputHeight = 0;
                             // The crop result is written back to sourceUri, the same file it was
                             // loaded from. Save failures go to saveErrorHandler, which ignores
                             // them.
-                            cropImageView.Q.submit(new SaveRunnable(cropImageView, sourceUri, saveErrorHandler));
+                            cropImageView.executor.submit(new SaveRunnable(cropImageView, sourceUri, saveErrorHandler));
                             break;
                     }
 

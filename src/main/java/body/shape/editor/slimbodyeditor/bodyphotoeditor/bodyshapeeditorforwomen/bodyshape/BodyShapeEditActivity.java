@@ -45,7 +45,7 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
     /**
      * Path of the working copy (MainActivity.photoFile); CropActivity1 crops it in place.
      */
-    public static String A0;
+    public static String workingImagePath;
     public static Bitmap editedBitmap;
     public static ScaleImage mainImageView;
 
@@ -77,7 +77,7 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
             view.setOnClickListener(this);
         }
         compareView.setOnTouchListener(this);
-        A0 = MainActivity.photoFile.getPath();
+        workingImagePath = MainActivity.photoFile.getPath();
         Bitmap bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("position"));
         if (bitmap == null) {
             finish();
@@ -150,8 +150,8 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
         } else if (id == R.id.btnAdjust) {
             startActivityForResult(new Intent(this, CBSSActivity.class), REQUEST_ADJUST);
         } else if (id == R.id.btnCrop) {
-            write(editedBitmap, new File(A0));
-            cropStamp = new File(A0).lastModified();
+            write(editedBitmap, new File(workingImagePath));
+            cropStamp = new File(workingImagePath).lastModified();
             startActivityForResult(new Intent(this, CropActivity1.class), REQUEST_CROP);
         } else {
             // Each tool hides the tools menu, sets isLoading back to false once it is ready, and
@@ -172,11 +172,11 @@ public class BodyShapeEditActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // CBSSActivity writes its result into editedBitmap; CropActivity1 into A0.
+        // CBSSActivity writes its result into editedBitmap; CropActivity1 into workingImagePath.
         if (requestCode == REQUEST_ADJUST && editedBitmap != history.get(historyIndex)) {
             addHistory(editedBitmap);
-        } else if (requestCode == REQUEST_CROP && new File(A0).lastModified() != cropStamp) {
-            Bitmap cropped = BitmapFactory.decodeFile(A0);
+        } else if (requestCode == REQUEST_CROP && new File(workingImagePath).lastModified() != cropStamp) {
+            Bitmap cropped = BitmapFactory.decodeFile(workingImagePath);
             if (cropped != null) {
                 addHistory(cropped);
             }

@@ -28,12 +28,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import unnamed.FilterAdjuster;
 import unnamed.FilterTools;
 import unnamed.FilterType;
 import unnamed.StatusBarUtil;
-import unnamed.l95;
 
 /**
  * Screen for adjusting brightness, contrast, saturation and sharpness on the image held in
@@ -47,7 +47,7 @@ public class CBSSActivity extends AppCompatActivity {
     public SeekBar contrastSeek, brightnessSeek, saturationSeek, sharpenSeek, vignetteSeek;
     public Bitmap savedBitmap;
     public LinearLayout sharpenLayout, brightnessLayout, contrastLayout, saturationLayout, vignetteLayout;
-    public l95 filter;
+    public GPUImageFilter filter;
     public FilterAdjuster filterAdjuster;
     public ImageView backButton, originalImage, compareView;
     public Bitmap tempBitmap;
@@ -59,7 +59,7 @@ public class CBSSActivity extends AppCompatActivity {
     public AdView adView;
 
 
-    public static void applyFilter(CBSSActivity cbssActivity, l95 filter) {
+    public static void applyFilter(CBSSActivity cbssActivity, GPUImageFilter filter) {
         // The filter is replaced only when none is set yet or the new one is of a different class.
         // Another drag on the same slider keeps the existing filter and adjuster, so it keeps
         // working from the same base. A null filter is ignored once a filter has been set.
@@ -244,7 +244,7 @@ public class CBSSActivity extends AppCompatActivity {
                         adjuster.adjust(progress);
                     }
                 }
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -270,7 +270,7 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView = new GPUImageView(getApplicationContext());
                     gpuImageView.setRatio((float) tempBitmap1.getWidth() / tempBitmap1.getHeight());
                     gpuImageView.setImage(tempBitmap1);
-                    gpuImageView.b.requestRender();
+                    gpuImageView.requestRender();
                     imageContainer.addView(gpuImageView);
                     brightnessSeek.setProgress(50);
                     saturationSeek.setProgress(50);
@@ -280,7 +280,7 @@ public class CBSSActivity extends AppCompatActivity {
                 // This runs after any rebuild, so the filter goes to the view that is now on
                 // screen.
                 applyFilter(CBSSActivity.this, FilterTools.createFilter(CBSSActivity.this, FilterType.CONTRAST));
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -303,7 +303,7 @@ public class CBSSActivity extends AppCompatActivity {
                         adjuster.adjust(progress);
                     }
                 }
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -319,7 +319,7 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView = new GPUImageView(getApplicationContext());
                     gpuImageView.setRatio((float) tempBitmap.getWidth() / tempBitmap.getHeight());
                     gpuImageView.setImage(tempBitmap);
-                    gpuImageView.b.requestRender();
+                    gpuImageView.requestRender();
                     imageContainer.addView(gpuImageView);
                     contrastSeek.setProgress(50);
                     saturationSeek.setProgress(50);
@@ -327,7 +327,7 @@ public class CBSSActivity extends AppCompatActivity {
                 }
 
                 applyFilter(CBSSActivity.this, FilterTools.createFilter(CBSSActivity.this, FilterType.BRIGHTNESS));
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -348,7 +348,7 @@ public class CBSSActivity extends AppCompatActivity {
                         adjuster.adjust(progress);
                     }
                 }
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -365,7 +365,7 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView = new GPUImageView(getApplicationContext());
                     gpuImageView.setRatio((float) tempBitmap1.getWidth() / tempBitmap1.getHeight());
                     gpuImageView.setImage(tempBitmap1);
-                    gpuImageView.b.requestRender();
+                    gpuImageView.requestRender();
                     imageContainer.addView(gpuImageView);
                     contrastSeek.setProgress(50);
                     brightnessSeek.setProgress(50);
@@ -373,7 +373,7 @@ public class CBSSActivity extends AppCompatActivity {
                 }
 
                 applyFilter(CBSSActivity.this, FilterTools.createFilter(CBSSActivity.this, FilterType.SATURATION));
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -394,7 +394,7 @@ public class CBSSActivity extends AppCompatActivity {
                         adjuster.adjust(progress);
                     }
                 }
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override
@@ -411,7 +411,7 @@ public class CBSSActivity extends AppCompatActivity {
                     gpuImageView = new GPUImageView(getApplicationContext());
                     gpuImageView.setRatio((float) tempBitmap1.getWidth() / tempBitmap1.getHeight());
                     gpuImageView.setImage(tempBitmap1);
-                    gpuImageView.b.requestRender();
+                    gpuImageView.requestRender();
                     imageContainer.addView(gpuImageView);
                     contrastSeek.setProgress(50);
                     brightnessSeek.setProgress(50);
@@ -419,7 +419,7 @@ public class CBSSActivity extends AppCompatActivity {
                 }
 
                 applyFilter(CBSSActivity.this, FilterTools.createFilter(CBSSActivity.this, FilterType.SHARPEN));
-                gpuImageView.b.requestRender();
+                gpuImageView.requestRender();
             }
 
             @Override

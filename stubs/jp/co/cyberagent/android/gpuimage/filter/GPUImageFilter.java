@@ -1,5 +1,5 @@
 // Stand-in for GPUImage's filter base (GPUImageFilter): draws a bitmap through its colour matrix, the identity here.
-package unnamed;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -7,7 +7,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-public class l95 {
+public class GPUImageFilter {
     protected ColorMatrix matrix() {
         return new ColorMatrix();
     }
