@@ -6,8 +6,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class AppOpenAdImpl extends OpenAd {
+public class AppOpenAdImpl extends AppOpenAd {
     public final CallbackHolder callbackHolder = new CallbackHolder();
     public final AdService adService = new AdService();
 

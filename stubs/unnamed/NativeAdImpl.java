@@ -3,6 +3,7 @@ package unnamed;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdImpl extends NativeAd {
     public NativeAd.Image icon;

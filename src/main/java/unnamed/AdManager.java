@@ -12,6 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
@@ -32,7 +35,7 @@ public class AdManager {
     public static boolean isFirstLaunch = true;
     public static boolean interstitialEnabled = true;
     public static boolean isAdLoading =  false;
-    public static FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static Uri pickedImageUri = null;
     public static String nativeAdUnitId = "", nativeBannerAdUnitId = "", mediumRectAdUnitId = "", moreApps = "";
 
@@ -82,15 +85,15 @@ public class AdManager {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        FullScreenAd.load(mActivity, interstitialAdUnitId, adRequest, new FullScreenAdCallback() {
+        InterstitialAd.load(mActivity, interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError element) {
                 AdManager.interstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(@NonNull Object ad) {
-                AdManager.interstitialAd = (FullScreenAd) ad;
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                AdManager.interstitialAd = ad;
             }
         });
 

@@ -3,8 +3,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     public final String adUnitId;

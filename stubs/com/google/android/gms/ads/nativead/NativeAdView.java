@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
 
 public class NativeAdView extends FrameLayout {

@@ -29,6 +29,9 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.ExitActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.time.Duration;
@@ -43,10 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ServerStack;
 import unnamed.AdManager;
-import unnamed.FullScreenAd;
 import unnamed.Logger2;
-import unnamed.NativeAd;
-import unnamed.OpenAd;
 
 /** Native ads, the shared medium-rectangle banner, the interstitial and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +157,7 @@ public class AdsTest {
     @Test
     public void configInterstitialShowsPastTheLimitAndItsDismissalOpensTheScreen() throws Exception {
         MainActivity main = mainWithConfig("{\"ads_status\":\"on\",\"ads_second\":0,\"data\":{\"ads_click\":\"1\",\"google_interstitial\":\"interstitial-unit\"}}");
-        FullScreenAd first = AdManager.interstitialAd;
+        InterstitialAd first = AdManager.interstitialAd;
         assertNotNull(first);
 
         // Past ads_click: the ad shows and the gallery waits for its dismissal.
@@ -168,7 +168,7 @@ public class AdsTest {
         assertEquals(CollageGalleryActivity.class.getName(), started(main));
         assertEquals(0, AdManager.adClickCount);
         assertFalse(AdManager.isInterstitialShowing);
-        FullScreenAd next = AdManager.interstitialAd;
+        InterstitialAd next = AdManager.interstitialAd;
         assertNotNull(next);
         assertNotSame(first, next);
 
@@ -212,7 +212,7 @@ public class AdsTest {
         // Once it has, the timer's next tick loads the ad, and the next start shows it.
         AdManager.isConfigLoaded = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        OpenAd first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
         restart(process);
         assertTrue(AppOpenManager.isShowingAd);

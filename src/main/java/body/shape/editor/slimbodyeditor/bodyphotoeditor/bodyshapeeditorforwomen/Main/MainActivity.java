@@ -51,6 +51,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
@@ -65,7 +66,6 @@ import unnamed.AppUpdateChecker;
 import unnamed.InternetRetryClickListener;
 import unnamed.Logger2;
 import unnamed.MarketLinkClickListener;
-import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
 import unnamed.StatusBarUtil;
 import unnamed.StringCipher;

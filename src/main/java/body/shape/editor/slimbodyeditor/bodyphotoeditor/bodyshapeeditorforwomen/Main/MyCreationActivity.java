@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
@@ -31,7 +32,6 @@ import java.util.Collections;
 import unnamed.AdManager;
 import unnamed.BackClickListener;
 import unnamed.ItemClickListener;
-import unnamed.NativeAd;
 import unnamed.RateDialog;
 import unnamed.SavedImagesAdapter;
 import unnamed.StatusBarUtil;

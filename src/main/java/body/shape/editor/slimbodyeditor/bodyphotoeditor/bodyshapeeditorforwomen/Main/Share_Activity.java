@@ -37,6 +37,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
@@ -45,7 +46,6 @@ import java.io.IOException;
 import unnamed.AdManager;
 import unnamed.InfoDialog;
 import unnamed.MediaScanCompletedListener;
-import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
 import com.bumptech.glide.Glide;
 import unnamed.MediumRectAdListener;

@@ -22,10 +22,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import unnamed.AdManager;
-import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
 import unnamed.StatusBarUtil;
 import unnamed.MediumRectAdListener;

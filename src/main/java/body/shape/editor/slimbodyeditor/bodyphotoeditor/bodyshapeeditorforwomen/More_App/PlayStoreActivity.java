@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -34,7 +35,6 @@ import unnamed.AppListRequest;
 import unnamed.AppListResponseListener;
 import unnamed.AppSliderAdapter;
 import unnamed.DownloadAdapter;
-import unnamed.NativeAd;
 import unnamed.Logger2;
 import unnamed.StatusBarUtil;
 

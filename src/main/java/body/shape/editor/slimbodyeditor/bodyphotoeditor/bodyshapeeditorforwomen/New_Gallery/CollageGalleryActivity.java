@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.GalleryData;
-import unnamed.NativeAd;
 import unnamed.MainGalleryAdapter;
 import unnamed.MainGalleryClickHandler;
 import unnamed.MainGalleryItem;

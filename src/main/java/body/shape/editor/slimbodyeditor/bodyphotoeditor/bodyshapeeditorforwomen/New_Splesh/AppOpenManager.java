@@ -16,6 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -23,7 +24,6 @@ import unnamed.AdLog;
 import unnamed.AdManager;
 import unnamed.AppOpenAdImpl;
 import unnamed.AppOpenCallback;
-import unnamed.OpenAd;
 import unnamed.RemoteObjectWrapper;
 
 /**
@@ -34,9 +34,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public static boolean isShowingAd;
     public final App application;
-    public OpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
-    public OpenAd.LoadCallback loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
 
@@ -66,7 +66,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
 
-        loadCallback = new OpenAd.LoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -74,19 +74,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             @Override
-            public void onAdLoaded(@NonNull Object ad) {
-                super.onAdLoaded((OpenAd) ad);
+            public void onAdLoaded(@NonNull AppOpenAd ad) {
+                super.onAdLoaded(ad);
                 // The loaded ad is stored so the next process start can show it.
-                appOpenAd = (OpenAd) ad;
+                appOpenAd = ad;
                 long currentTime = new Date().getTime();
             }
 
 
         };
         AdRequest request = new AdRequest.Builder().build();
-        OpenAd.load(application,
+        AppOpenAd.load(application,
                 AdManager.appOpenAdUnitId, request,
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
 

@@ -32,6 +32,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -41,7 +42,6 @@ import unnamed.AdManager;
 import unnamed.AppListListener;
 import unnamed.AppListRequest;
 import unnamed.ExitDialogListener;
-import unnamed.NativeAd;
 import unnamed.Logger2;
 import unnamed.MediumRectAdListener;
 import unnamed.NativeAdImpl;

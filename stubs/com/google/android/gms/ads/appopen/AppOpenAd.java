@@ -1,19 +1,23 @@
 // Stand-in for the Google Mobile Ads SDK: an app-open ad and its load.
-package unnamed;
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-public abstract class OpenAd {
+import unnamed.AppOpenAdImpl;
+
+public abstract class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     /** Answers on the main looper: a plain ad for a non-empty unit id, else a LoadAdError. */
-    public static void load(Context context, String adUnitId, AdRequest request, int orientation, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         LoadAdError.answer(adUnitId, () -> callback.onAdLoaded(new AppOpenAdImpl()), callback::onAdFailedToLoad);
     }
 
-    public abstract static class LoadCallback {
-        public void onAdLoaded(Object ad) {
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdLoaded(AppOpenAd ad) {
         }
 
         public void onAdFailedToLoad(LoadAdError error) {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: a loaded native ad's assets.
-package unnamed;
+package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.MediaContent;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: an interstitial ad; show() "shows" it and it is dismissed at once (no screen).
-package unnamed;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,12 +10,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public class FullScreenAd {
+public class InterstitialAd {
     public FullScreenContentCallback callback;
 
     /** Answers on the main looper: a plain ad for a non-empty unit id, else a LoadAdError. */
-    public static void load(Context context, String adUnitId, AdRequest request, FullScreenAdCallback loadCallback) {
-        LoadAdError.answer(adUnitId, () -> loadCallback.onAdLoaded(new FullScreenAd()), loadCallback::onAdFailedToLoad);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        LoadAdError.answer(adUnitId, () -> loadCallback.onAdLoaded(new InterstitialAd()), loadCallback::onAdFailedToLoad);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK: the answer to an interstitial load.
-package unnamed;
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-public abstract class FullScreenAdCallback {
-    public void onAdLoaded(Object ad) {
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
