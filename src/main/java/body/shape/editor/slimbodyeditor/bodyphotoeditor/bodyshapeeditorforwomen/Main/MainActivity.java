@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -16,7 +15,6 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +36,7 @@ import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.SettingActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -73,8 +72,6 @@ import unnamed.UpdateError;
 import unnamed.UpdateInfo;
 
 public class MainActivity extends AppCompatActivity {
-    public MainActivity mainInstance;
-
     public BroadcastReceiver mConnReceiver;
     public ImageView galleryButton,suggestionButton,creationButton, editButton, settingButton;
     public static File photoFile;
@@ -87,8 +84,8 @@ public class MainActivity extends AppCompatActivity {
         mainActivity.loadExitNativeAd(context,adContainer);
     }
 
-    public static void showBannerAd(MainActivity mainInstance) {
-        mainInstance.loadBannerAd();
+    public static void showBannerAd(MainActivity mainActivity) {
+        mainActivity.loadBannerAd();
     }
 
     /**
@@ -105,13 +102,12 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The request is sent with method 1 and the form fields from getParams. The response is
+        // The request is sent as a POST with the form fields from getParams. The response is
         // handled as a String.
-        StringRequest resultRequest = new StringRequest(1, api, new Response.Listener() {
+        StringRequest resultRequest = new StringRequest(Request.Method.POST, api, new Response.Listener<String>() {
             @Override
-            public void onResponse(Object response) {
-                Object async;
-                String jsonResponse = (String) response;
+            public void onResponse(String jsonResponse) {
+                String configValue;
                 try {
                     JSONObject jsonObject = new JSONObject(jsonResponse);
                     if (jsonObject.has("ads_status")){
@@ -123,19 +119,19 @@ public class MainActivity extends AppCompatActivity {
                         AdManager.adsSecond = jsonObject.getInt("ads_second");
                         JSONObject dataObject = jsonObject.getJSONObject("data");
                         if (dataObject.has("redirect")){
-                            async = dataObject.getString("redirect");
+                            configValue = dataObject.getString("redirect");
                             // A non-empty redirect package sends the user away from this app. The
                             // ad unit fields are cleared first so nothing loads while the activity
                             // finishes. If the package is installed, its launcher intent is
                             // opened; otherwise its Play Store page is opened.
-                            if (!((String) async).equals("")){
+                            if (!configValue.equals("")){
                                 PackageManager packageManager = MainActivity.this.getPackageManager();
                                 boolean app_installed = false;
                                 try {
                                     // The app counts as installed only if getPackageInfo returns
                                     // without NameNotFoundException. No other exception is caught
                                     // here.
-                                    packageManager.getPackageInfo((String) async, PackageManager.GET_ACTIVITIES);
+                                    packageManager.getPackageInfo(configValue, PackageManager.GET_ACTIVITIES);
                                     app_installed = true;
                                 } catch (PackageManager.NameNotFoundException e) {
                                 }
@@ -164,20 +160,20 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
                         if (dataObject.has("ads_click")){
-                            async = dataObject.getString("ads_click");
-                            if (!((String) async).equals("")){
+                            configValue = dataObject.getString("ads_click");
+                            if (!configValue.equals("")){
                                 // The same ads_click value sets both counters. Integer.parseInt
                                 // throws NumberFormatException on text that is not a number, and
                                 // that exception is not caught by the JSONException handler.
-                                AdManager.adClickCount = Integer.parseInt((String) async);
-                                AdManager.adClickLimit = Integer.parseInt((String) async);
+                                AdManager.adClickCount = Integer.parseInt(configValue);
+                                AdManager.adClickLimit = Integer.parseInt(configValue);
                             }
                         }
 
                         if (dataObject.has("more_apps")){
-                            async = dataObject.getString("more_apps");
-                            if (!((String) async).equals("")){
-                                AdManager.moreApps = (String) async;
+                            configValue = dataObject.getString("more_apps");
+                            if (!configValue.equals("")){
+                                AdManager.moreApps = configValue;
                             }
                         }
                         Log.e("online_____", "onResponse: "+adsStatus);
@@ -186,25 +182,25 @@ public class MainActivity extends AppCompatActivity {
                         // loaders below see empty ids.
                         if (adsStatus.equals("on")) {
                             if (dataObject.has("google_banner")) {
-                                async = dataObject.getString("google_banner");
-                                if (!((String) async).equals("")){
-                                    AdManager.bannerAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_banner");
+                                if (!configValue.equals("")){
+                                    AdManager.bannerAdUnitId = configValue;
 
                                 }
                             }
 
                             if (dataObject.has("google_app_open")) {
-                                async = dataObject.getString("google_app_open");
-                                if (!((String) async).equals("")){
-                                    AdManager.appOpenAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_app_open");
+                                if (!configValue.equals("")){
+                                    AdManager.appOpenAdUnitId = configValue;
 
                                 }
                             }
 
                             if (dataObject.has("google_app_open_splash")) {
-                                async = dataObject.getString("google_app_open_splash");
-                                if (!((String) async).equals("")){
-                                    AdManager.appOpenSplashAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_app_open_splash");
+                                if (!configValue.equals("")){
+                                    AdManager.appOpenSplashAdUnitId = configValue;
 
                                 }
                             }
@@ -212,39 +208,39 @@ public class MainActivity extends AppCompatActivity {
                             // Unlike the other keys, this one is stored even when it is an empty
                             // string.
                             if (dataObject.has("google_interstitial_splash")) {
-                                async = dataObject.getString("google_interstitial_splash");
-                                AdManager.interstitialSplashAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_interstitial_splash");
+                                AdManager.interstitialSplashAdUnitId = configValue;
 
                             }
 
                             if (dataObject.has("google_interstitial")) {
-                                async = dataObject.getString("google_interstitial");
-                                if (!((String) async).equals("")){
-                                    AdManager.interstitialAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_interstitial");
+                                if (!configValue.equals("")){
+                                    AdManager.interstitialAdUnitId = configValue;
 
                                 }
                             }
 
                             if (dataObject.has("google_native")) {
-                                async = dataObject.getString("google_native");
-                                if (!((String) async).equals("")){
-                                    AdManager.nativeAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_native");
+                                if (!configValue.equals("")){
+                                    AdManager.nativeAdUnitId = configValue;
 
                                 }
                             }
 
                             if (dataObject.has("google_native_banner")) {
-                                async = dataObject.getString("google_native_banner");
-                                if (!((String) async).equals("")){
-                                    AdManager.nativeBannerAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_native_banner");
+                                if (!configValue.equals("")){
+                                    AdManager.nativeBannerAdUnitId = configValue;
 
                                 }
                             }
 
                             if (dataObject.has("google_mediam_rectengle")) {
-                                async = dataObject.getString("google_mediam_rectengle");
-                                if (!((String) async).equals("")){
-                                    AdManager.mediumRectAdUnitId = (String) async;
+                                configValue = dataObject.getString("google_mediam_rectengle");
+                                if (!configValue.equals("")){
+                                    AdManager.mediumRectAdUnitId = configValue;
                                 }
 
                             }
@@ -490,7 +486,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         StatusBarUtil.setColor(this, Color.parseColor("#000000"),50);
-        mainInstance = this;
         // Photo output goes to this app's directory on external storage when it is mounted, and to
         // internal files otherwise. Missing parent directories are created. mkdirs returning false
         // is not checked.
@@ -603,14 +598,9 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Share and exit read the screen height to decide whether a large card fits.
         AdManager.screenHeight = screenHeight;
-        float density = Resources.getSystem().getDisplayMetrics().density;
-        int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        float density2 = Resources.getSystem().getDisplayMetrics().density;
 
         // The four menu buttons share one pattern. Each click raises adClickCount. An interstitial
         // is shown only when the network is up, interstitials are enabled, the count exceeds
