@@ -58,16 +58,16 @@ import unnamed.StatusBarUtil;
  */
 public class Share_Activity extends AppCompatActivity implements View.OnClickListener {
 
-    public View one, two, three, four;
-    public View five;
+    public View facebookButton, instagramButton, whatsappButton, shareButton;
+    public View deleteButton;
     public ImageView back, home;
-    public Dialog pd;
+    public Dialog waitDialog;
     public ImageView photo;
     public Intent intent;
     public ActivityInfo ai;
     public ComponentName cn;
 
-    public FrameLayout p4Ads, ads_banner;
+    public FrameLayout adContainer, bannerAdContainer;
 
     /**
      * Returns true only when the package manager finds the package. Any lookup failure, not just a
@@ -246,7 +246,6 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
-        TextView notificationView = nativeAdView.findViewById(R.id.ad_notification_view);
 
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
@@ -272,31 +271,31 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         infoDialog.show();
         try {
             // The wait dialog can't be cancelled by the user, so it has to be dismissed in code.
-            // If building it fails, pd stays null.
+            // If building it fails, waitDialog stays null.
             Dialog dialog = new Dialog(this, R.style.AlertDialogCustom);
-            this.pd = dialog;
+            this.waitDialog = dialog;
             dialog.setCancelable(false);
-            this.pd.setContentView(getLayoutInflater().inflate(R.layout.dialog_please_wait, null));
-            this.pd.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            this.waitDialog.setContentView(getLayoutInflater().inflate(R.layout.dialog_please_wait, null));
+            this.waitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         } catch (Exception ignored) {
         }
-        one = findViewById(R.id.one);
-        two = findViewById(R.id.two);
-        three = findViewById(R.id.three);
-        four = findViewById(R.id.four);
-        five = findViewById(R.id.five);
+        facebookButton = findViewById(R.id.one);
+        instagramButton = findViewById(R.id.two);
+        whatsappButton = findViewById(R.id.three);
+        shareButton = findViewById(R.id.four);
+        deleteButton = findViewById(R.id.five);
 
-        p4Ads = (FrameLayout) findViewById(R.id.ads);
+        adContainer = (FrameLayout) findViewById(R.id.ads);
         photo = (ImageView) findViewById(R.id.imgphoto);
         back = (ImageView) findViewById(R.id.image);
         home = (ImageView) findViewById(R.id.home);
 
-        five.setOnClickListener(this);
+        deleteButton.setOnClickListener(this);
 
         // The Facebook and Instagram buttons follow the same steps. They scan the saved file so
         // the media store gives it a content Uri, then send it straight to the first matching
         // activity instead of showing a chooser.
-        this.one.setOnClickListener(new View.OnClickListener() {
+        this.facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 if (isPackageInstalled(Share_Activity.this, "com.facebook.katana")) {
@@ -337,7 +336,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        this.two.setOnClickListener(new View.OnClickListener() {
+        this.instagramButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 if (isPackageInstalled(Share_Activity.this, "com.instagram.android")) {
@@ -373,7 +372,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
         // WhatsApp is reached by package name with a chooser. It does not resolve a single
         // activity the way the two buttons above do.
-        this.three.setOnClickListener(new View.OnClickListener() {
+        this.whatsappButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isPackageInstalled(Share_Activity.this, "com.whatsapp")) {
@@ -400,7 +399,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
         // Generic share. MediaScanCompletedListener receives this activity twice, as context and
         // as owner.
-        this.four.setOnClickListener(new View.OnClickListener() {
+        this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -569,7 +568,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         if (hasRoomForLargeAd) {
             // An empty medium-rectangle unit id takes the native branch.
             if (AdManager.mediumRectAdUnitId.equals("")) {
-                loadExitNativeAd(Share_Activity.this, p4Ads);
+                loadExitNativeAd(Share_Activity.this, adContainer);
             } else {
                 RelativeLayout relativeLayout = findViewById(R.id.mediumractad);
                 // While isMediumRectLoaded is false, a new medium rectangle banner is built on
@@ -602,8 +601,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             }
         } else {
             // On shorter screens the small native banner goes in a separate container.
-            ads_banner = findViewById(R.id.ads_banner);
-            loadBannerNativeAd(Share_Activity.this, ads_banner);
+            bannerAdContainer = findViewById(R.id.ads_banner);
+            loadBannerNativeAd(Share_Activity.this, bannerAdContainer);
         }
     }
 }
