@@ -2,6 +2,7 @@ package body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -39,7 +40,7 @@ import unnamed.TextBuilder;
 
 public class MyCreationActivity extends Activity {
 
-    public ImageView noVideoView;
+    public ImageView emptyView;
     public FrameLayout adBannerContainer;
     public ExpandableHeightGridView gridView;
     public ImageView backButton;
@@ -102,8 +103,7 @@ public class MyCreationActivity extends Activity {
         // do not duplicate entries.
         AdManager.creationPaths.clear();
         StringBuilder stringBuilder = TextBuilder.joinToBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString(), "/");
-        String adCategory = AdManager.saveFolder;
-        String folderPath = TextBuilder.appendAndBuild(stringBuilder, "bodyshapesurgery", "/");
+        String folderPath = TextBuilder.appendAndBuild(stringBuilder, AdManager.saveFolder, "/");
         File folder = new File(folderPath);
         File[] files = folder.listFiles();
         if (files != null) {
@@ -145,7 +145,6 @@ public class MyCreationActivity extends Activity {
         }
         adMediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         TextView headlineView = adView.findViewById(R.id.ad_headline);
-        TextView selector = adView.findViewById(R.id.ad_notification_view);
         TextView bodyView = adView.findViewById(R.id.ad_body);
         Button callToActionButton = adView.findViewById(R.id.ad_call_to_action);
         adView.setHeadlineView(headlineView);
@@ -170,7 +169,7 @@ public class MyCreationActivity extends Activity {
         setContentView(R.layout.activity_my_creation);
         int color = Color.parseColor("#000000");
         StatusBarUtil.setColor(this, color, 50);
-        noVideoView = findViewById(R.id.novideoimg);
+        emptyView = findViewById(R.id.novideoimg);
         gridView = findViewById(R.id.lstList);
         backButton = findViewById(R.id.back);
         if (Build.VERSION.SDK_INT >= 23) {
@@ -190,10 +189,10 @@ public class MyCreationActivity extends Activity {
         // This runs right after the scan. When the permission has to be requested first, the list
         // is still empty here, so the empty-state image shows until the granted request loads them.
         if (AdManager.creationPaths.size() <= 0) {
-            noVideoView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
             gridView.setVisibility(View.GONE);
         } else {
-            noVideoView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
         }
 
@@ -206,7 +205,7 @@ public class MyCreationActivity extends Activity {
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(new ItemClickListener(this));
 
-        SharedPreferences preferences = getSharedPreferences("RatingApps", 0);
+        SharedPreferences preferences = getSharedPreferences("RatingApps", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         boolean isRated = preferences.getBoolean("RateAllow", false);
         int count = preferences.getInt("RateAllow_count", 0);
@@ -244,7 +243,7 @@ public class MyCreationActivity extends Activity {
                 Collections.reverse(AdManager.creationPaths);
                 gridAdapter.notifyDataSetChanged();
                 if (AdManager.creationPaths.size() > 0) {
-                    noVideoView.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.GONE);
                     gridView.setVisibility(View.VISIBLE);
                 }
             } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
