@@ -97,9 +97,7 @@ public class CropActivity1 extends AppCompatActivity {
             }
         });
 
-        getApplicationContext();
         bottomLayout = findViewById(R.id.relative_bottom);
-        getApplicationContext();
         // adView is created here, not in onResume. onResume dereferences it, so this must run
         // during onCreate.
         loadBannerAd();
@@ -184,14 +182,10 @@ public class CropActivity1 extends AppCompatActivity {
                     cropView.setCropMode(mode);
                     break;
                 case R.id.buttonRotateLeft:
-                    CropImageView.RotateDegrees rotateLeft = (CropImageView.RotateDegrees) null;
-                    cropImageView = cropView;
-                    cropImageView.rotateImage(rotateLeft.ROTATE_M90D);
+                    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
                     break;
                 case R.id.buttonRotateRight:
-                    CropImageView.RotateDegrees rotateRight = (CropImageView.RotateDegrees) null;
-                    cropImageView = cropView;
-                    cropImageView.rotateImage(rotateRight.ROTATE_90D);
+                    cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
                     break;
                 case R.id.buttonCustom:
                     // The custom button always applies a fixed 7:5 width-to-height ratio.
