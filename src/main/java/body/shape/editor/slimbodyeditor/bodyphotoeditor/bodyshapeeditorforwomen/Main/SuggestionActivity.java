@@ -44,8 +44,6 @@ public class SuggestionActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_suggestion);
         StatusBarUtil.setColor(this, Color.parseColor("#000000"), 50);
-        // The returned context is not used.
-        getApplicationContext();
 
 
 
