@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -75,7 +76,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
      */
     public static boolean isPackageInstalled(Share_Activity shareActivity, String packageName) {
         try {
-            shareActivity.getPackageManager().getPackageInfo(packageName, 1);
+            shareActivity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (Exception ignored) {
             return false;
@@ -319,7 +320,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                                         // they don't narrow the queryIntentActivities lookup
                                         // above.
                                         Share_Activity.this.intent.addCategory("android.intent.category.LAUNCHER");
-                                        Share_Activity.this.intent.setFlags(268435456);
+                                        Share_Activity.this.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         Share_Activity current = Share_Activity.this;
                                         current.intent.setComponent(current.cn);
                                         view.getContext().startActivity(Share_Activity.this.intent);
@@ -353,7 +354,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                                         Share_Activity activity = Share_Activity.this;
                                         activity.cn = new ComponentName(activity.ai.applicationInfo.packageName, activity.ai.name);
                                         Share_Activity.this.intent.addCategory("android.intent.category.LAUNCHER");
-                                        Share_Activity.this.intent.setFlags(270532608);
+                                        Share_Activity.this.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                         Share_Activity current = Share_Activity.this;
                                         current.intent.setComponent(current.cn);
                                         view.getContext().startActivity(Share_Activity.this.intent);
@@ -384,7 +385,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             intent.setType("image/jpeg/*");
                             // Flag value 1 grants the receiver read access to the shared Uri.
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
                                 startActivity(Intent.createChooser(intent, "Share image File"));
                             } catch (Exception ignored) {
@@ -530,7 +531,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public void onClick(View view) {
         if (view.getId() == R.id.five) {
             // The delete confirmation is rebuilt on every tap and uses a framework theme id.
-            final Dialog dialog = new Dialog(this, 16973840);
+            final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(R.layout.delete_confirmation);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
