@@ -332,7 +332,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     } catch (Exception ignored) {
                     }
                 } else {
-                    Toast.makeText(Share_Activity.this.getApplicationContext(), "Facebook is not installed...", 0).show();
+                    Toast.makeText(Share_Activity.this.getApplicationContext(), "Facebook is not installed...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -366,7 +366,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     } catch (Exception ignored) {
                     }
                 } else {
-                    Toast.makeText(Share_Activity.this.getApplicationContext(), "Instagram is not installed...", 0).show();
+                    Toast.makeText(Share_Activity.this.getApplicationContext(), "Instagram is not installed...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -393,7 +393,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                         }
                     });
                 } else {
-                    Toast.makeText(Share_Activity.this.getApplicationContext(), "Whatsapp is not installed...", 0).show();
+                    Toast.makeText(Share_Activity.this.getApplicationContext(), "Whatsapp is not installed...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
