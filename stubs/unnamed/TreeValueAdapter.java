@@ -1,17 +1,20 @@
 // Stand-in for Gson internals: only what the decompiled files use.
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 public final class TreeValueAdapter<T> extends ValueAdapter<T> {
     public TreeValueAdapter(ValueSerializer serializer, ValueDeserializer deserializer, JsonMapper mapper, TypeDescriptor<T> type, ValueAdapterFactory skipPast) {
     }
 
     @Override
-    public void write(JsonTokenWriter writer, T value) {
+    public void write(JsonWriter writer, T value) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public T read(JsonTokenReader reader) {
+    public T read(JsonReader reader) {
         throw new UnsupportedOperationException();
     }
 }

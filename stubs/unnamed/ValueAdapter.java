@@ -1,10 +1,13 @@
 // Stand-in for Gson internals: only what the decompiled files use.
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public abstract class ValueAdapter<T> {
-    public abstract void write(JsonTokenWriter writer, T value) throws IOException;
+    public abstract void write(JsonWriter writer, T value) throws IOException;
 
-    public abstract T read(JsonTokenReader reader) throws IOException;
+    public abstract T read(JsonReader reader) throws IOException;
 }

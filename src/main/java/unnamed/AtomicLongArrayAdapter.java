@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLongArray;
@@ -16,7 +19,7 @@ public final class AtomicLongArrayAdapter extends ValueAdapter<AtomicLongArray> 
     }
 
     @Override
-    public void write(JsonTokenWriter writer, AtomicLongArray atomicLongArray) throws IOException {
+    public void write(JsonWriter writer, AtomicLongArray atomicLongArray) throws IOException {
         AtomicLongArray atomicLongArray2 = atomicLongArray;
         writer.beginArray();
         int length = atomicLongArray2.length();
@@ -27,7 +30,7 @@ public final class AtomicLongArrayAdapter extends ValueAdapter<AtomicLongArray> 
     }
 
     @Override
-    public AtomicLongArray read(JsonTokenReader reader) throws IOException {
+    public AtomicLongArray read(JsonReader reader) throws IOException {
         // Elements are buffered in a list because the count is only known at endArray, and an
         // AtomicLongArray's length is fixed when it is created.
         ArrayList arrayList = new ArrayList();

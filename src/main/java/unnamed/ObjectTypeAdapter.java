@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -17,7 +20,7 @@ public final class ObjectTypeAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public Object read(JsonTokenReader in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         // ordinal of the next token kind
         int ordinal = in.peek().ordinal();
         switch (ordinal) {
@@ -56,7 +59,7 @@ public final class ObjectTypeAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public void write(JsonTokenWriter out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {
