@@ -1,7 +1,9 @@
 // Stand-in for Gson internals: only what the decompiled files use.
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Field;
 

@@ -1,6 +1,7 @@
 // Stand-in for Gson internals: only what the decompiled files use.
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;

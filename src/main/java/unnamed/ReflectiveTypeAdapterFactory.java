@@ -3,13 +3,18 @@ package unnamed;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Since;
 import com.google.gson.annotations.Until;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -25,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveTypeAdapterFactory implements GsonAdapterFactory {
+public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
     public final ConstructorConstructor constructorConstructor;
     public final FieldNamingStrategy fieldNamingPolicy;
     public final AccessibilityBridge reflectionAccessor = AccessibilityBridge.IMPLEMENTATION;
@@ -104,7 +109,7 @@ public final class ReflectiveTypeAdapterFactory implements GsonAdapterFactory {
                         out.name(name);
                         ReflectiveBoundField fieldBinding2 = (ReflectiveBoundField) boundField;
                         Object obj = fieldBinding2.field.get(value);
-                        (fieldBinding2.jsonAdapterPresent ? fieldBinding2.typeAdapter : new RuntimeTypeAdapterWrapper<>(fieldBinding2.context, fieldBinding2.typeAdapter, fieldBinding2.fieldType.type)).write(out, obj);
+                        (fieldBinding2.jsonAdapterPresent ? fieldBinding2.typeAdapter : new RuntimeTypeAdapterWrapper<>(fieldBinding2.context, fieldBinding2.typeAdapter, fieldBinding2.fieldType.getType())).write(out, obj);
                     }
                 }
                 out.endObject();
@@ -124,22 +129,22 @@ public final class ReflectiveTypeAdapterFactory implements GsonAdapterFactory {
     @Override
     public <T> TypeAdapter<T> create(Gson context, TypeToken<T> typeToken) {
         TypeToken current = typeToken;
-        Class raw = typeToken.rawType;
+        Class raw = typeToken.getRawType();
         if (!Object.class.isAssignableFrom(raw)) {
             return null;
         }
         ObjectConstructor constructor = this.constructorConstructor.get(typeToken);
         HashMap boundFields = new LinkedHashMap<>();
         if (!raw.isInterface()) {
-            Type declaredType = typeToken.type;
+            Type declaredType = typeToken.getType();
             // Walk up the class hierarchy until Object
-            for (; raw != Object.class; raw = current.rawType) {
+            for (; raw != Object.class; raw = current.getRawType()) {
                 for (Field field : raw.getDeclaredFields()) {
                     boolean serialize = excludeField(field, true);
                     boolean deserialize = excludeField(field, false);
                     if (serialize || deserialize) {
                         this.reflectionAccessor.makeAccessible(field);
-                        Type fieldType = GsonTypes.resolve(current.type, raw, field.getGenericType());
+                        Type fieldType = $Gson$Types.resolve(current.getType(), raw, field.getGenericType());
                         SerializedName annotation = field.getAnnotation(SerializedName.class);
                         List names;
                         if (annotation == null) {
@@ -167,8 +172,8 @@ public final class ReflectiveTypeAdapterFactory implements GsonAdapterFactory {
                             if (i != 0) {
                                 serialize = false;
                             }
-                            TypeToken fieldToken = new TypeToken<>(fieldType);
-                            Class fieldRaw = fieldToken.rawType;
+                            TypeToken fieldToken = TypeToken.get(fieldType);
+                            Class fieldRaw = fieldToken.getRawType();
                             boolean isPrimitive = Primitives.PRIMITIVE_TO_WRAPPER_TYPE.containsKey(fieldRaw);
                             JsonAdapter adapterAnnotation = field.getAnnotation(JsonAdapter.class);
                             TypeAdapter adapter;
@@ -193,8 +198,8 @@ public final class ReflectiveTypeAdapterFactory implements GsonAdapterFactory {
                         }
                     }
                 }
-                Type superType = GsonTypes.resolve(current.type, raw, raw.getGenericSuperclass());
-                current = new TypeToken<>(superType);
+                Type superType = $Gson$Types.resolve(current.getType(), raw, raw.getGenericSuperclass());
+                current = TypeToken.get(superType);
             }
         }
         return new Adapter<>(constructor, boundFields);
