@@ -76,7 +76,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                     String name = in.nextName();
                     BoundField boundField = this.boundFields.get(name);
                     if (boundField != null && boundField.deserialized) {
-                        ReflectiveBoundField fieldBinding = (ReflectiveBoundField) boundField;
+                        FieldBinding fieldBinding = (FieldBinding) boundField;
                         Object value = fieldBinding.typeAdapter.read(in);
                         if (value != null || !fieldBinding.isPrimitive) {
                             fieldBinding.field.set(instance, value);
@@ -103,11 +103,11 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             out.beginObject();
             try {
                 for (BoundField boundField : this.boundFields.values()) {
-                    ReflectiveBoundField fieldBinding = (ReflectiveBoundField) boundField;
+                    FieldBinding fieldBinding = (FieldBinding) boundField;
                     if (fieldBinding.serialized && fieldBinding.field.get(value) != value) {
                         String name = boundField.name;
                         out.name(name);
-                        ReflectiveBoundField fieldBinding2 = (ReflectiveBoundField) boundField;
+                        FieldBinding fieldBinding2 = (FieldBinding) boundField;
                         Object obj = fieldBinding2.field.get(value);
                         (fieldBinding2.jsonAdapterPresent ? fieldBinding2.typeAdapter : new RuntimeTypeAdapterWrapper<>(fieldBinding2.context, fieldBinding2.typeAdapter, fieldBinding2.fieldType.getType())).write(out, obj);
                     }
@@ -187,7 +187,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
                                 adapter = context.getAdapter(fieldToken);
                             }
                             BoundField replaced = previous;
-                            previous = (BoundField) boundFields.put(name, new ReflectiveBoundField(this, name, serialize, deserialize, field, jsonAdapterPresent, adapter, context, fieldToken, isPrimitive));
+                            previous = (BoundField) boundFields.put(name, new FieldBinding(this, name, serialize, deserialize, field, jsonAdapterPresent, adapter, context, fieldToken, isPrimitive));
                             if (replaced != null) {
                                 previous = replaced;
                             }

@@ -1,5 +1,0 @@
-// Stand-in for Gson internals: only what the decompiled files use.
-package unnamed;
-
-public class JsonContext {
-}
