@@ -1,6 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -8,11 +15,11 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class SqlTimeAdapter extends JsonTypeAdapter {
-    public static final TypeRefAdapterFactory FACTORY = new TypeRefAdapterFactory() {
+public final class SqlTimeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> JsonTypeAdapter<T> create(JsonMapper mapper, TypeRef<T> typeRef) {
-            return typeRef.rawType == Time.class ? (JsonTypeAdapter<T>) new SqlTimeAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson mapper, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
     public final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
@@ -21,7 +28,7 @@ public final class SqlTimeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonOutput output, Object obj) throws IOException {
+    public void write(JsonWriter output, Object obj) throws IOException {
         String str;
         Time time = (Time) obj;
         synchronized (this) {
@@ -35,9 +42,9 @@ public final class SqlTimeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public Object read(JsonInput input) throws IOException {
+    public Object read(JsonReader input) throws IOException {
         synchronized (this) {
-            if (input.peek() == JsonTokenKind.NULL) {
+            if (input.peek() == JsonToken.NULL) {
                 input.nextNull();
                 return null;
             }
