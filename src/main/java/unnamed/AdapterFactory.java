@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public interface AdapterFactory {
-    <T> ValueAdapter<T> create(JsonMapper gson, TypeRef<T> couplingType);
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 }
