@@ -2,7 +2,4 @@
 package unnamed;
 
 public class JsonMapper {
-    public <T> JsonAdapter<T> getAdapter(TypeKey<T> type) {
-        throw new UnsupportedOperationException();
-    }
 }

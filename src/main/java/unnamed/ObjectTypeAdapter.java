@@ -1,21 +1,25 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class ObjectTypeAdapter extends JsonAdapter<Object> {
-    public static final TypeKeyAdapterFactory TYPE_FACTORY = new TypeKeyAdapterFactory() {
+public final class ObjectTypeAdapter extends TypeAdapter<Object> {
+    public static final TypeAdapterFactory TYPE_FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> JsonAdapter<T> create(JsonMapper mapper, TypeKey<T> type) {
-            return type.rawType == Object.class ? (JsonAdapter<T>) new ObjectTypeAdapter(mapper) : null;
+        public <T> TypeAdapter<T> create(Gson mapper, TypeToken<T> type) {
+            return type.getRawType() == Object.class ? (TypeAdapter<T>) new ObjectTypeAdapter(mapper) : null;
         }
     };
-    public final JsonMapper gson;
+    public final Gson gson;
 
-    public ObjectTypeAdapter(JsonMapper gson) {
+    public ObjectTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
@@ -64,8 +68,7 @@ public final class ObjectTypeAdapter extends JsonAdapter<Object> {
             out.nullValue();
         } else {
             Class type = value.getClass();
-            JsonMapper mapper = this.gson;
-            JsonAdapter adapter = mapper.getAdapter(new TypeKey(type));
+            TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
             if (adapter instanceof ObjectTypeAdapter) {
                 out.beginObject();
                 out.endObject();
