@@ -38,18 +38,18 @@ public class CollageImageClickListener implements View.OnClickListener {
             // the try blocks.
             SubGalleryClickHandler adListener = (SubGalleryClickHandler) listener;
             try {
-                // If the lookup fails, emptyString keeps its previous value, and the steps below
+                // If the lookup fails, selectedImagePath keeps its previous value, and the steps below
                 // use the previously selected path.
-                CollageGalleryActivity.emptyString = adListener.activity.subItems.get(pos).path;
+                CollageGalleryActivity.selectedImagePath = adListener.activity.subItems.get(pos).path;
             } catch (Exception e) {
             }
             // Any exception while loading or navigating is swallowed. The tap then only refreshes
             // the list.
             try {
                 try {
-                    CollageGalleryActivity.cropPath = String.valueOf(Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
-                    CollageGalleryActivity.cropBitmap = MediaStore.Images.Media.getBitmap(adListener.activity.getContentResolver(), Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
-                    String adUrl = Helpers.getPath(adListener.activity, Uri.fromFile(new File(CollageGalleryActivity.emptyString)));
+                    CollageGalleryActivity.cropPath = String.valueOf(Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
+                    CollageGalleryActivity.cropBitmap = MediaStore.Images.Media.getBitmap(adListener.activity.getContentResolver(), Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
+                    String adUrl = Helpers.getPath(adListener.activity, Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
                     AdManager.pickedPaths.add(adUrl);
                     AdManager.pickedImagePath = adUrl;
                     AdManager.pickedImageUri = Uri.parse(adUrl);

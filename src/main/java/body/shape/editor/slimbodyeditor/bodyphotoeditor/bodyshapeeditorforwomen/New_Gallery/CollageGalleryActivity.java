@@ -52,7 +52,7 @@ public class CollageGalleryActivity extends AppCompatActivity {
     public String cropFileName = "SampleCropImage.jpeg";
     public static Bitmap cropBitmap = null;
     public static String cropPath;
-    public static String emptyString = "";
+    public static String selectedImagePath = "";
 
     public Context context = null;
 
