@@ -34,7 +34,7 @@ public class AdManager {
 
     public static boolean isFirstLaunch = true;
     public static boolean interstitialEnabled = true;
-    public static boolean isAdLoading =  false;
+    public static boolean isAppsCardClosed =  false;
     public static InterstitialAd interstitialAd;
     public static Uri pickedImageUri = null;
     public static String nativeAdUnitId = "", nativeBannerAdUnitId = "", mediumRectAdUnitId = "", moreApps = "";

@@ -55,7 +55,7 @@ public class NetworkTest {
 
     /** The app's config state is static: each test starts and ends with the state of a fresh start. */
     static void reset() {
-        AdManager.isConfigLoaded = AdManager.isAdLoading = false;
+        AdManager.isConfigLoaded = AdManager.isAppsCardClosed = false;
         AdManager.bannerAdUnitId = AdManager.nativeAdUnitId = AdManager.mediumRectAdUnitId = AdManager.moreApps = "";
         AdManager.adsSecond = 0;
         AdManager.adClickLimit = 3;
@@ -231,7 +231,7 @@ public class NetworkTest {
         assertEquals(PlayStoreActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.lay_close).performClick();
         assertEquals(View.GONE, activity.adsCard.getVisibility());
-        assertTrue(AdManager.isAdLoading);
+        assertTrue(AdManager.isAppsCardClosed);
         activity.findViewById(R.id.btn_no).performClick();
         assertTrue(activity.isFinishing());
         ExitActivity other = Robolectric.buildActivity(ExitActivity.class).setup().get();

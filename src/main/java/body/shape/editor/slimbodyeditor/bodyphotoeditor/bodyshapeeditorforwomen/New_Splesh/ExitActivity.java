@@ -441,7 +441,7 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The static flag keeps the card hidden on later resumes for the rest of the
                 // process.
-                AdManager.isAdLoading = true;
+                AdManager.isAppsCardClosed = true;
                 adsCard.setVisibility(View.GONE);
             }
         });
@@ -491,7 +491,7 @@ public class ExitActivity extends AppCompatActivity {
                 // show only when screenHeight is larger than that.
                 if(660 * ExitActivity.this.getApplicationContext().getResources().getDisplayMetrics().density < AdManager.screenHeight){
 
-                if (AdManager.isAdLoading) {
+                if (AdManager.isAppsCardClosed) {
                     adsCard.setVisibility(View.GONE);
                 } else {
                     if (AdManager.moreApps.equals("")) {
