@@ -18,8 +18,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.Date;
-
 import unnamed.AdLog;
 import unnamed.AdManager;
 import unnamed.AppOpenAdImpl;
@@ -78,7 +76,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 super.onAdLoaded(ad);
                 // The loaded ad is stored so the next process start can show it.
                 appOpenAd = ad;
-                long currentTime = new Date().getTime();
             }
 
 
@@ -124,16 +121,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             if (!AdManager.isInterstitialShowing) {
 
 
-                AppOpenCallback dc = new AppOpenCallback(this);
-
-                AppOpenAdImpl jk = (AppOpenAdImpl) appOpenAd;
+                AppOpenAdImpl ad = (AppOpenAdImpl) appOpenAd;
                 // The callback must be attached before the show call so that it receives the ad's
                 // events.
-                jk.callbackHolder.callback = dc;
+                ad.callbackHolder.callback = new AppOpenCallback(this);
                 try {
                     // This uses the activity last seen started or resumed. It may be null after a
                     // destroy.
-                    jk.adService.showAd(new RemoteObjectWrapper<>(currentActivity), jk.callbackHolder);
+                    ad.adService.showAd(new RemoteObjectWrapper<>(currentActivity), ad.callbackHolder);
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);
                 }
