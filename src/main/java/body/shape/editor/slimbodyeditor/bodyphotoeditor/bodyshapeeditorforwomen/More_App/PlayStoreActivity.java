@@ -198,7 +198,7 @@ public class PlayStoreActivity extends AppCompatActivity {
         adView.setNativeAd(nativeAd);
     }
 
-    public static void reloadAd(PlayStoreActivity activity, Activity activity1, FrameLayout frameLayout) {
-        activity.loadNativeAd(activity1, frameLayout);
+    public static void reloadAd(PlayStoreActivity playStoreActivity, Activity activity, FrameLayout frameLayout) {
+        playStoreActivity.loadNativeAd(activity, frameLayout);
     }
 }

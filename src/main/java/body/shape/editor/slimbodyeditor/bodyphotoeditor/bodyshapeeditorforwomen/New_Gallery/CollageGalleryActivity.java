@@ -244,7 +244,7 @@ public class CollageGalleryActivity extends AppCompatActivity {
     /**
      * Static entry point that reloads the banner from listener code that holds only the activity.
      */
-    public static void reloadAd(CollageGalleryActivity activity, Activity activity1, FrameLayout frameLayout) {
-        activity.loadNativeAd(activity1, frameLayout);
+    public static void reloadAd(CollageGalleryActivity galleryActivity, Activity activity, FrameLayout frameLayout) {
+        galleryActivity.loadNativeAd(activity, frameLayout);
     }
 }
