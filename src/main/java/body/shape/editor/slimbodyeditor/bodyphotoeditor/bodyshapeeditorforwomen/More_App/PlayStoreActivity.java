@@ -1,6 +1,7 @@
 package body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.More_App;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 
+import com.android.volley.Request;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -56,7 +58,7 @@ public class PlayStoreActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_store);
-        this.prefs = getSharedPreferences(getPackageName(), 0);
+        this.prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         this.prefs.edit();
         StatusBarUtil.setColor(this, Color.parseColor("#000000"), 50);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
@@ -74,7 +76,7 @@ public class PlayStoreActivity extends AppCompatActivity {
         // otherwise the cached list is shown at once without a request.
         if (AdManager.appList.size() < 1) {
             AdManager.appList = new ArrayList<>();
-            Logger2.newRequestQueue(this).add(new AppListRequest(this, 1, "https://www.apps.example/third_party_service/app_service.php",
+            Logger2.newRequestQueue(this).add(new AppListRequest(this, Request.Method.POST, "https://www.apps.example/third_party_service/app_service.php",
                     new AppListResponseListener(this, this), new AppListErrorListener(this)));
         } else {
             setupViewPager();

@@ -24,6 +24,7 @@ import androidx.cardview.widget.CardView;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.More_App.PlayStoreActivity;
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.R;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -527,7 +528,7 @@ public class ExitActivity extends AppCompatActivity {
                     AdManager.appList = new ArrayList<>();
 
                     Logger2.newRequestQueue(ExitActivity.this)
-                            .add(new AppListRequest(ExitActivity.this, 1, "https://app-catalog.example/third_party_service/app_service.php",
+                            .add(new AppListRequest(ExitActivity.this, Request.Method.POST, "https://app-catalog.example/third_party_service/app_service.php",
                                     new AppListListener(ExitActivity.this), new ExitDialogListener(ExitActivity.this)));
                 }
 
