@@ -51,7 +51,7 @@ public class CBSSActivity extends AppCompatActivity {
     public FilterAdjuster filterAdjuster;
     public ImageView backButton, originalImage, compareView;
     public Bitmap tempBitmap;
-    public Boolean brightnessUnchanged = true, contrastUnchanged = true, saturationUnchanged = true, sharpenUnchanged = true;
+    public boolean brightnessUnchanged = true, contrastUnchanged = true, saturationUnchanged = true, sharpenUnchanged = true;
     public TextView sharperText, saturationText, contrastText, brightnessText;
     public ImageView sharperImage, saturationImage, contrastImage, brightnessImage;
     public RelativeLayout imageContainer;
@@ -249,7 +249,7 @@ public class CBSSActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                Bitmap tempBitmap1 = null;
+                Bitmap capturedBitmap = null;
 
                 // When this flag is true (no slider used yet, or a different slider was released
                 // last), the current render is captured. It then becomes the image of a fresh
@@ -259,7 +259,7 @@ public class CBSSActivity extends AppCompatActivity {
                 // being dragged again and the current view is reused.
                 if (contrastUnchanged) {
                     try {
-                        tempBitmap1 = gpuImageView.capture();
+                        capturedBitmap = gpuImageView.capture();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -268,8 +268,8 @@ public class CBSSActivity extends AppCompatActivity {
                     imageContainer.removeAllViews();
 
                     gpuImageView = new GPUImageView(getApplicationContext());
-                    gpuImageView.setRatio((float) tempBitmap1.getWidth() / tempBitmap1.getHeight());
-                    gpuImageView.setImage(tempBitmap1);
+                    gpuImageView.setRatio((float) capturedBitmap.getWidth() / capturedBitmap.getHeight());
+                    gpuImageView.setImage(capturedBitmap);
                     gpuImageView.requestRender();
                     imageContainer.addView(gpuImageView);
                     brightnessSeek.setProgress(50);
@@ -353,18 +353,18 @@ public class CBSSActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                Bitmap tempBitmap1 = null;
+                Bitmap capturedBitmap = null;
 
                 if (saturationUnchanged) {
                     try {
-                        tempBitmap1 = gpuImageView.capture();
+                        capturedBitmap = gpuImageView.capture();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                     imageContainer.removeAllViews();
                     gpuImageView = new GPUImageView(getApplicationContext());
-                    gpuImageView.setRatio((float) tempBitmap1.getWidth() / tempBitmap1.getHeight());
-                    gpuImageView.setImage(tempBitmap1);
+                    gpuImageView.setRatio((float) capturedBitmap.getWidth() / capturedBitmap.getHeight());
+                    gpuImageView.setImage(capturedBitmap);
                     gpuImageView.requestRender();
                     imageContainer.addView(gpuImageView);
                     contrastSeek.setProgress(50);
@@ -399,18 +399,18 @@ public class CBSSActivity extends AppCompatActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                Bitmap tempBitmap1 = null;
+                Bitmap capturedBitmap = null;
 
                 if (sharpenUnchanged) {
                     try {
-                        tempBitmap1 = gpuImageView.capture();
+                        capturedBitmap = gpuImageView.capture();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                     imageContainer.removeAllViews();
                     gpuImageView = new GPUImageView(getApplicationContext());
-                    gpuImageView.setRatio((float) tempBitmap1.getWidth() / tempBitmap1.getHeight());
-                    gpuImageView.setImage(tempBitmap1);
+                    gpuImageView.setRatio((float) capturedBitmap.getWidth() / capturedBitmap.getHeight());
+                    gpuImageView.setImage(capturedBitmap);
                     gpuImageView.requestRender();
                     imageContainer.addView(gpuImageView);
                     contrastSeek.setProgress(50);
