@@ -92,11 +92,6 @@ public class CollageGalleryActivity extends AppCompatActivity {
         } catch (Exception e) {}
         context = this;
 
-        // Any missing extra defaults to 0.
-        int type = getIntent().getIntExtra("type", 0);
-        int pieceSize = getIntent().getIntExtra("piece_size", 0);
-        int themeId = getIntent().getIntExtra("theme_id", 0);
-
         metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
@@ -117,7 +112,6 @@ public class CollageGalleryActivity extends AppCompatActivity {
         mainRecycler = (RecyclerView)findViewById(R.id.recyclerview_main);
         subRecycler = (RecyclerView)findViewById(R.id.recyclerview_sub);
 
-        String imagePath = getFilesDir().getAbsolutePath();
         items = GalleryData.getMainItems(this.context);
 
         mainListener = new MainGalleryClickHandler(this);
