@@ -143,14 +143,11 @@ public class ExitActivity extends AppCompatActivity {
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-        Object headlineObject = adView.getHeadlineView();
-        ((TextView) headlineObject).setText(nativeAd.getHeadline());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        Object bodyObject = adView.getBodyView();
-        ((TextView) bodyObject).setText(nativeAd.getBody());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 
-        Object ctaObject = adView.getCallToActionView();
-        ((Button) ctaObject).setText(nativeAd.getCallToAction());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
         // This cast requires the ad to be a NativeAdImpl; any other implementation throws
