@@ -40,10 +40,10 @@ public class ClipableImageView extends ImageView {
         int height = (getHeight() - getPaddingTop()) - getPaddingBottom();
         int min = Math.min(width, height);
         float paddingLeft = (float) getPaddingLeft();
-        float f = (float) (width - min) / 2.0f;
+        float offsetX = (float) (width - min) / 2.0f;
         float paddingTop = (float) getPaddingTop();
-        float f2 = (float) (height - min) / 2.0f;
-        return new RectF(paddingLeft + f, paddingTop + f2, f + paddingLeft + ((float) min), paddingTop + f2 + ((float) min));
+        float offsetY = (float) (height - min) / 2.0f;
+        return new RectF(paddingLeft + offsetX, paddingTop + offsetY, offsetX + paddingLeft + ((float) min), paddingTop + offsetY + ((float) min));
     }
 
     public final void updateBitmap() {
@@ -117,8 +117,8 @@ public class ClipableImageView extends ImageView {
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         updateShader();
     }
 
@@ -135,8 +135,8 @@ public class ClipableImageView extends ImageView {
     }
 
     @Override
-    public void setImageResource(int i) {
-        super.setImageResource(i);
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
         updateBitmap();
     }
 
@@ -146,8 +146,8 @@ public class ClipableImageView extends ImageView {
         updateBitmap();
     }
 
-    public void setLevel(float f) {
-        this.level = f;
+    public void setLevel(float level) {
+        this.level = level;
         this.clipRect.set(getSquareBounds());
         this.clipRect.right = MathUtils.interpolate(this.clipRect.right, this.clipRect.left, this.level, this.clipRect.left);
         postInvalidate();
