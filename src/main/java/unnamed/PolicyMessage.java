@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message holding policy rules and policy limits.
  */
-public final class PolicyMessage extends LiteMessage<PolicyMessage, MessageBuilder> implements LiteMessageOrBuilder {
+public final class PolicyMessage extends LiteMessage<PolicyMessage, ConfigMessageBuilder> implements LiteMessageOrBuilder {
 
   public static final PolicyMessage DEFAULT_INSTANCE;
 
@@ -37,7 +37,7 @@ public final class PolicyMessage extends LiteMessage<PolicyMessage, MessageBuild
       case 3:
         return new PolicyMessage();
       case 4:
-        return new MessageBuilder(null);
+        return new ConfigMessageBuilder(null);
       case 5:
         return DEFAULT_INSTANCE;
       default:
