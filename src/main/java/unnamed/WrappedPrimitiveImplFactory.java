@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public final class PrimitiveFactory2 implements PrimitiveWrapperFactory {
+public final class WrappedPrimitiveImplFactory implements PrimitiveWrapperFactory {
     @Override
     public final Class<WrappedPrimitive> getPrimitiveClass() {
         return WrappedPrimitive.class;

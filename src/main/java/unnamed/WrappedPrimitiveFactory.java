@@ -3,9 +3,9 @@ package unnamed;
 import java.security.GeneralSecurityException;
 import java.util.logging.Logger;
 
-public final class PrimitiveFactory implements PrimitiveAdapter {
+public final class WrappedPrimitiveFactory implements PrimitiveAdapter {
     static {
-        Logger.getLogger(PrimitiveFactory.class.getName());
+        Logger.getLogger(WrappedPrimitiveFactory.class.getName());
     }
 
     @Override
