@@ -4,28 +4,28 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SchedulerFactory2 implements Factory {
-  public final ValueProvider<ListenerGroup> configProvider;
+public final class ListenerSchedulerFactory implements Factory {
+  public final ValueProvider<ListenerGroup> groupProvider;
   public final ValueProvider<Set<ListenerEntry<StateListener>>> listenersProvider;
   public final ValueProvider<ScheduledExecutorService> executorProvider;
 
-  public SchedulerFactory2(
-      ValueProvider<ListenerGroup> configProvider,
+  public ListenerSchedulerFactory(
+      ValueProvider<ListenerGroup> groupProvider,
       ValueProvider<Set<ListenerEntry<StateListener>>> listenersProvider,
       ValueProvider<Executor> unusedExecutorProvider,
       ValueProvider<ScheduledExecutorService> executorProvider) {
-    this.configProvider = configProvider;
+    this.groupProvider = groupProvider;
     this.listenersProvider = listenersProvider;
     this.executorProvider = executorProvider;
   }
 
   @Override
   public final Object get() {
-    Set groupListeners = ((SetProvider) ((ListenerGroupFactory) configProvider).setProvider).get();
-    ListenerGroup configuration = new ListenerGroup(groupListeners);
+    Set groupListeners = ((SetProvider) ((ListenerGroupFactory) groupProvider).setProvider).get();
+    ListenerGroup group = new ListenerGroup(groupListeners);
     Set listeners = ((SetProvider) listenersProvider).get();
     BackgroundExecutor executor = AppExecutors.background;
     Checks.checkNotNull(executor);
-    return new ListenerScheduler(configuration, listeners, executor, executorProvider.get());
+    return new ListenerScheduler(group, listeners, executor, executorProvider.get());
   }
 }
