@@ -2,8 +2,8 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public final class KmsEnvelopeKeyManager extends KeyFactoryBase {
-    public KmsEnvelopeKeyManager(KmsEnvelopeManager manager, Class cls) {
+public final class KmsEnvelopeKeyFactory extends KeyFactoryBase {
+    public KmsEnvelopeKeyFactory(KmsEnvelopeManager manager, Class cls) {
         super(cls);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ObjectProvider implements Supplier {
+public final class StateHolderFactory implements Supplier {
     @Override
     public final Object get() {
         return new StateHolder();

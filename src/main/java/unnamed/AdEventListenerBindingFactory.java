@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AdContainerFactory implements DependencyFactory {
+public final class AdEventListenerBindingFactory implements DependencyFactory {
     public final DependencySource<AdEventListener> provider;
 
     @Override
@@ -8,7 +8,7 @@ public final class AdContainerFactory implements DependencyFactory {
         return new ListenerBinding(this.provider.get(), AdExecutors.BACKGROUND);
     }
 
-    public AdContainerFactory(AdModule module, DependencySource<AdEventListener> provider) {
+    public AdEventListenerBindingFactory(AdModule module, DependencySource<AdEventListener> provider) {
         this.provider = provider;
     }
 }

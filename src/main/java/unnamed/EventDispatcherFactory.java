@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements DependencyFactory {
+public final class EventDispatcherFactory implements DependencyFactory {
     public final DependencySource<Set<ListenerBinding<EventSubscriber>>> provider;
 
     @Override
@@ -11,7 +11,7 @@ public final class SetProviderFactory implements DependencyFactory {
         return new EventDispatcher(listeners);
     }
 
-    public SetProviderFactory(DependencySource<Set<ListenerBinding<EventSubscriber>>> provider) {
+    public EventDispatcherFactory(DependencySource<Set<ListenerBinding<EventSubscriber>>> provider) {
         this.provider = provider;
     }
 }

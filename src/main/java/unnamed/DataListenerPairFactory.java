@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class DataProviderFactory implements Supplier {
+public final class DataListenerPairFactory implements Supplier {
     public final ValueProvider<DataListener> source;
 
     @Override
@@ -13,7 +13,7 @@ public final class DataProviderFactory implements Supplier {
         return new ListenerPair<>(listener, executor);
     }
 
-    public DataProviderFactory(ValueProvider<DataListener> source, ValueProvider<Executor> executorProvider) {
+    public DataListenerPairFactory(ValueProvider<DataListener> source, ValueProvider<Executor> executorProvider) {
         this.source = source;
     }
 }
