@@ -18,10 +18,10 @@ public interface CodecSelector {
      */
     MediaCodecInfo getCodecInfo(int index);
 
-    boolean isFormatSupported(String metaData, String ptResponse1, MediaCodecInfo.CodecCapabilities ptResponse2);
+    boolean isFeatureSupported(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
 
-    boolean isAvailable();
+    boolean secureDecodersExplicit();
 
-    boolean isSecureFormatSupported(String metaData, String ptResponse1, MediaCodecInfo.CodecCapabilities ptResponse2);
+    boolean isFeatureRequired(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
 
 }
