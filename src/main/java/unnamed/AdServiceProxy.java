@@ -13,9 +13,9 @@ public final class AdServiceProxy extends AdLoaderStub {
       AdRenderer renderer, AdCallback callback) {
     // The callback is installed on the load state before the preloader is built, so it is in place
     // before any load.
-    AdLoadState iterator = new AdLoadState(renderer, ((AppComponent) core).settingsProvider.get());
-    iterator.callbacks.adCallback.set(callback);
-    AdPreloader preloader = new AdPreloader(core, context, iterator, preflightInfo);
+    AdLoadState loadState = new AdLoadState(renderer, ((AppComponent) core).settingsProvider.get());
+    loadState.callbacks.adCallback.set(callback);
+    AdPreloader preloader = new AdPreloader(core, context, loadState, preflightInfo);
     this.proxyDelegate = new AdLoadController(preloader, preflightInfo.config);
   }
 

@@ -6,8 +6,8 @@ package unnamed;
 public final class DeferredRunnable implements Runnable {
   public final PendingTask task;
 
-  public DeferredRunnable(PendingTask weldedFuture) {
-    this.task = weldedFuture;
+  public DeferredRunnable(PendingTask task) {
+    this.task = task;
   }
 
   @Override

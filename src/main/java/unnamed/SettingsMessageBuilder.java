@@ -5,7 +5,7 @@ public final class SettingsMessageBuilder extends BuilderBase<SettingsMessage, S
         super(SettingsMessage.DEFAULT_INSTANCE);
     }
 
-    // il parametro non viene usato
+    // The options are not used.
     public SettingsMessageBuilder(SettingsOptions options) {
         super(SettingsMessage.DEFAULT_INSTANCE);
     }
