@@ -14,10 +14,10 @@ public final class AtomicReferenceCache<T> {
     public final AtomicReference<T> getReference(String str) {
         synchronized (this) {
             if (!this.references.containsKey(str)) {
-                AtomicReference atomicReference = new AtomicReference();
+                AtomicReference<T> atomicReference = new AtomicReference<>();
                 this.references.put(str, atomicReference);
             }
-            return (AtomicReference) this.references.get(str);
+            return this.references.get(str);
         }
     }
 }

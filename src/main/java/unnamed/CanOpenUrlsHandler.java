@@ -29,7 +29,7 @@ public final class CanOpenUrlsHandler implements MessageHandler {
       String url = parts[0].trim();
       String action = parts.length > 1 ? parts[1].trim() : "android.intent.action.VIEW";
       Uri uri = Uri.parse(url);
-      Boolean canOpen = Boolean.valueOf(packageManager.resolveActivity(new Intent(action, uri), 65536) != null);
+      Boolean canOpen = Boolean.valueOf(packageManager.resolveActivity(new Intent(action, uri), PackageManager.MATCH_DEFAULT_ONLY) != null);
       hashMap.put(entry, canOpen);
       String canOpenText = canOpen.toString();
       AdLog.debug(new StringBuilder(canOpenText.length() + (entry.length() + 14)).append("/canOpenURLs;").append(entry).append(";").append(canOpenText).toString());

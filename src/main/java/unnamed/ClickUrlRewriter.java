@@ -13,7 +13,6 @@ public final class ClickUrlRewriter implements Transformer {
     public final Object apply(Object obj) {
         String url = this.url;
         String value = (String) obj;
-        ConfigValue<ConfigEntry> settings = ClickUrlConfig.settings;
         // A null value returns the URL unchanged.
         if (value != null) {
             if (UrlFlags.adHostsOnly.get().booleanValue()) {

@@ -45,7 +45,7 @@ public final class ViewHierarchyCollector implements SignalCollector {
         Context context = this.context;
         String str = null;
         try {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {
                 List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
                 if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
