@@ -7,12 +7,12 @@ public final class AdViewAttachHandler implements ViewAttachListener {
   public final AdViewModule viewModelProvider;
   public final ComponentSlot holder;
   public final ResultConsumer owner;
-  public final AdResponseInfo adConfig;
+  public final AdResponseInfo responseInfo;
 
   public AdViewAttachHandler(AdViewModule viewModelProvider, ResultConsumer owner, AdResponseInfo config, AdConfig requestConfig, ComponentSlot holder) {
     this.viewModelProvider = viewModelProvider;
     this.owner = owner;
-    this.adConfig = config;
+    this.responseInfo = config;
     this.requestConfig = requestConfig;
     this.holder = holder;
   }
@@ -26,7 +26,7 @@ public final class AdViewAttachHandler implements ViewAttachListener {
     AdComponents components = viewModelProvider.components;
     ComponentModule module = new ComponentModule(DefaultModuleFactory.instance);
     RequestComponentFactory factory = components.componentFactory;
-    AdRequestModule requestModule = new AdRequestModule(adConfig, requestConfig, null);
+    AdRequestModule requestModule = new AdRequestModule(responseInfo, requestConfig, null);
     ComponentFactoryImpl factoryImpl = (ComponentFactoryImpl) factory;
     RequestComponent request = new RequestComponentImpl(factoryImpl.rootComponent, factoryImpl.parentModule, requestModule, module);
     ComponentHolder requestHelper = new ComponentHolder(request);

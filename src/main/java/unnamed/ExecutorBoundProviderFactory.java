@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorBoundProviderFactory implements ValueFactory {
     public final ValueProvider<ContentSignalSource> adRequestContentSource;
-    public final ValueProvider<AlternateSignalSource> adSloth;
+    public final ValueProvider<AlternateSignalSource> alternateSource;
 
-    public ExecutorBoundProviderFactory(ValueProvider<ContentSignalSource> adRequestContentProvider, ValueProvider<Executor> executor, ValueProvider<AlternateSignalSource> adSloth) {
+    public ExecutorBoundProviderFactory(ValueProvider<ContentSignalSource> adRequestContentProvider, ValueProvider<Executor> executor, ValueProvider<AlternateSignalSource> alternateSource) {
         this.adRequestContentSource = adRequestContentProvider;
-        this.adSloth = adSloth;
+        this.alternateSource = alternateSource;
     }
 
     @Override
@@ -17,10 +17,10 @@ public final class ExecutorBoundProviderFactory implements ValueFactory {
         // get() always binds to the shared background executor, checked non-null first.
         ListeningExecutor executor = AdExecutors.background;
         Checks.notNull(executor);
-        AlternateSignalSource adSloth = this.adSloth.get();
+        AlternateSignalSource alternateSource = this.alternateSource.get();
         // Both sources are fetched on every call. The flag chooses which one is wrapped.
         if (FlagRegistry.instance.values.get(Flags.alternateSignalSource).booleanValue()) {
-            return new ExecutorBoundSource<>(adSloth, executor);
+            return new ExecutorBoundSource<>(alternateSource, executor);
         }
         return new ExecutorBoundSource<>(contentSource, executor);
     }

@@ -43,14 +43,14 @@ public final class RewardOverlayLauncher implements AdOverlayOpener {
       // Both conditions must hold. Otherwise the existing web view is reused unchanged.
       if (adWebView.needsNewWebView() && FlagRegistry.instance.values.get(Flags.newRewardWebView).booleanValue()) {
         AdWebView newWebView = adRequestFactory.createWebView(adRequestConfig.webViewSpec, null, null);
-        RewardGmsgHandler adOverlay = new RewardGmsgHandler(adRequest.rewardListener());
+        RewardGmsgHandler rewardHandler = new RewardGmsgHandler(adRequest.rewardListener());
         AdWebViewImpl webViewImpl = (AdWebViewImpl) newWebView;
         // "/reward" messages from the new page go to the reward listener of the resolved
         // component.
-        webViewImpl.gmsgRouter.register("/reward", adOverlay);
-        RewardTracker playingState = new RewardTracker();
+        webViewImpl.gmsgRouter.register("/reward", rewardHandler);
+        RewardTracker rewardTracker = new RewardTracker();
         adRequest.overlayPresenter().attach(newWebView, true, useOverlayAdvertising ? overlayOptions : null);
-        ((AdWebViewClient) webViewImpl.getClient()).loadListener = new RewardLoadListener(playingState, newWebView);
+        ((AdWebViewClient) webViewImpl.getClient()).loadListener = new RewardLoadListener(rewardTracker, newWebView);
         ((AdWebViewClient) webViewImpl.getClient()).readyListener = () -> newWebView.onPageReady();
         webViewImpl.loadContent(adConfig.content.data, adConfig.content.baseUrl, null);
         callbackWebview = newWebView;
