@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.Logger2;
+import unnamed.RequestQueueHolder;
 
 /**
  * config answers the config request (form fields appkey, os, ver, pkg_name, device), appList any
@@ -24,13 +24,13 @@ import unnamed.Logger2;
 public class ServerStack extends BaseHttpStack {
     public String config, appList, storeVersion;
 
-    /** Puts a new stand-in under the app's queue (Logger2) and returns it. */
+    /** Puts a new stand-in under the app's queue (RequestQueueHolder) and returns it. */
     public static ServerStack install(Context context) {
         ServerStack stack = new ServerStack();
-        if (Logger2.queue != null) {
-            Logger2.queue.stop();
+        if (RequestQueueHolder.queue != null) {
+            RequestQueueHolder.queue.stop();
         }
-        Logger2.queue = Volley.newRequestQueue(context.getApplicationContext(), stack);
+        RequestQueueHolder.queue = Volley.newRequestQueue(context.getApplicationContext(), stack);
         return stack;
     }
 

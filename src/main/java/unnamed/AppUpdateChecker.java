@@ -34,7 +34,7 @@ public class AppUpdateChecker {
 
     public void start() {
         final String url = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-        Logger2.newRequestQueue(context).add(new StringRequest(url, new Response.Listener<String>() {
+        RequestQueueHolder.getRequestQueue(context).add(new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String page) {
                 Matcher m = VERSION.matcher(page);

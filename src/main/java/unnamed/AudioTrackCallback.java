@@ -14,7 +14,7 @@ public final class AudioTrackCallback extends AudioTrack.StreamEventCallback {
     @Override
     public final void onDataRequest(AudioTrack audioTrack, int size) {
         WakeupListener wakeupListener;
-        Logger2.checkState(audioTrack == this.owner.sink.audioTrack);
+        RequestQueueHolder.checkState(audioTrack == this.owner.sink.audioTrack);
         if (!(this.owner.sink.listener == null || !this.owner.sink.active || (wakeupListener = this.owner.sink.listener.renderer.wakeupListener) == null)) {
             wakeupListener.onWakeup();
         }
@@ -23,7 +23,7 @@ public final class AudioTrackCallback extends AudioTrack.StreamEventCallback {
     @Override
     public final void onTearDown(@NonNull AudioTrack audioTrack) {
         WakeupListener wakeupListener;
-        Logger2.checkState(audioTrack == this.owner.sink.audioTrack);
+        RequestQueueHolder.checkState(audioTrack == this.owner.sink.audioTrack);
         if (!(this.owner.sink.listener == null || !this.owner.sink.active || (wakeupListener = this.owner.sink.listener.renderer.wakeupListener) == null)) {
             wakeupListener.onWakeup();
         }

@@ -20,11 +20,11 @@ public class ColorSpinnerListener implements AdapterView.OnItemSelectedListener 
 							   long id) {
 
 		TextOverlayEditor.colorStyle = 0;
-		TextOverlayEditor.textColor = (Integer) Logger2.getColors().get(position);
+		TextOverlayEditor.textColor = RequestQueueHolder.getColors().get(position);
 
-		owner.textInput.setTextColor(((Integer) Logger2.getColors().get(position)).intValue());
+		owner.textInput.setTextColor(RequestQueueHolder.getColors().get(position));
 		owner.textInput.setTextColor(owner.textInput.getTextColors().withAlpha(Math.round((float)TextOverlayEditor.textOpacity/100f*255f)));
-		owner.textInput.setHintTextColor(((Integer) Logger2.getColors().get(position)).intValue());
+		owner.textInput.setHintTextColor(RequestQueueHolder.getColors().get(position));
 		owner.textInput.setHintTextColor(owner.textInput.getTextColors().withAlpha(Math.round(((float)TextOverlayEditor.textOpacity/100f*255f))));
 
 		listener.onColorSelected(position);

@@ -28,7 +28,7 @@ public final class ExtrasInspectorListener implements MessageHandler<Object> {
     }
 
     public ExtrasInspectorListener(InspectorManager inspector) {
-        Logger2.checkNotNull(inspector, "The Inspector Manager must not be null");
+        RequestQueueHolder.checkNotNull(inspector, "The Inspector Manager must not be null");
         this.inspector = inspector;
     }
 }

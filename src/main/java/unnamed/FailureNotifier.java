@@ -18,7 +18,7 @@ public final class FailureNotifier implements Runnable {
       if (state.callback != null) {
         FailureListener callback = state.callback;
         Exception exception = task.getException();
-        Logger2.log(exception);
+        RequestQueueHolder.log(exception);
         callback.onFailure(exception);
       }
     }

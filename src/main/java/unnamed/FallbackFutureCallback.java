@@ -15,12 +15,12 @@ public final class FallbackFutureCallback implements FutureResultCallback {
         List embedded = response.fallbacks;
         FutureResultCallback callback = this.delegate;
         if (embedded != null && !embedded.isEmpty()) {
-            PendingResult current = Logger2.immediateResult(null);
+            PendingResult current = RequestQueueHolder.immediateResult(null);
             Iterator fallback = embedded.iterator();
 
             while (fallback.hasNext()) {
                 PendingResult fut = (PendingResult) fallback.next();
-                current = Logger2.transformAsync(Logger2.catchingAsync(current, Throwable.class, new FallbackErrorHandler(callback), chain.executor), new FallbackStep(chain, callback, fut), chain.executor);
+                current = RequestQueueHolder.transformAsync(RequestQueueHolder.catchingAsync(current, Throwable.class, new FallbackErrorHandler(callback), chain.executor), new FallbackStep(chain, callback, fut), chain.executor);
             }
 
             PendingResult last = current;

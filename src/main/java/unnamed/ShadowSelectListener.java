@@ -14,7 +14,7 @@ public class ShadowSelectListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        TextShadowPanel.shadowColor = (Integer) Logger2.getColorList().get(i);
+        TextShadowPanel.shadowColor = RequestQueueHolder.getColorList().get(i);
         this.chart.shadowTarget.setShadowLayer(TextShadowPanel.shadowRadius, TextShadowPanel.shadowDx, TextShadowPanel.shadowDy, TextShadowPanel.shadowColor);
         this.listener.onColorSelected(i);
     }

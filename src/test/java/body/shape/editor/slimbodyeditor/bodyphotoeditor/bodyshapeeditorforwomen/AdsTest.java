@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ServerStack;
 import unnamed.AdManager;
-import unnamed.Logger2;
+import unnamed.RequestQueueHolder;
 
 /** Native ads, the shared medium-rectangle banner, the interstitial and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +67,9 @@ public class AdsTest {
 
     @After
     public void tearDown() {
-        if (Logger2.queue != null) {
-            Logger2.queue.stop();
-            Logger2.queue = null;
+        if (RequestQueueHolder.queue != null) {
+            RequestQueueHolder.queue.stop();
+            RequestQueueHolder.queue = null;
         }
     }
 

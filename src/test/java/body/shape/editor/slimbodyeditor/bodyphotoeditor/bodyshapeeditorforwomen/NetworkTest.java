@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ServerStack;
 import unnamed.AdManager;
 import unnamed.AppItem;
-import unnamed.Logger2;
+import unnamed.RequestQueueHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -64,8 +64,8 @@ public class NetworkTest {
 
     @After
     public void tearDown() {
-        Logger2.queue.stop();
-        Logger2.queue = null;
+        RequestQueueHolder.queue.stop();
+        RequestQueueHolder.queue = null;
         reset();
     }
 
@@ -73,7 +73,7 @@ public class NetworkTest {
     public void setUp() {
         reset();
         server = ServerStack.install(RuntimeEnvironment.getApplication());
-        Logger2.queue.addRequestEventListener((request, event) -> {
+        RequestQueueHolder.queue.addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 open.incrementAndGet();
                 sent.incrementAndGet();

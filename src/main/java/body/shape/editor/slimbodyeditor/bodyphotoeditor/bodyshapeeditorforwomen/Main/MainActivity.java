@@ -63,9 +63,9 @@ import org.json.JSONObject;
 import unnamed.AdManager;
 import unnamed.AppUpdateChecker;
 import unnamed.InternetRetryClickListener;
-import unnamed.Logger2;
 import unnamed.MarketLinkClickListener;
 import unnamed.NativeAdImpl;
+import unnamed.RequestQueueHolder;
 import unnamed.StatusBarUtil;
 import unnamed.StringCipher;
 import unnamed.UpdateError;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
      * and the request is still sent. Network errors are ignored, so no fields change on failure.
      */
     public void fatchAppConfig(Activity context){
-        RequestQueue requestQueue = Logger2.newRequestQueue(context);
+        RequestQueue requestQueue = RequestQueueHolder.getRequestQueue(context);
         String api = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
         try {
             api = StringCipher.decrypt(api);

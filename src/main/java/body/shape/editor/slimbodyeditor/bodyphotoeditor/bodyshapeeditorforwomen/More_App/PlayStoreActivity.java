@@ -37,7 +37,7 @@ import unnamed.AppListRequest;
 import unnamed.AppListResponseListener;
 import unnamed.AppSliderAdapter;
 import unnamed.DownloadAdapter;
-import unnamed.Logger2;
+import unnamed.RequestQueueHolder;
 import unnamed.StatusBarUtil;
 
 /**
@@ -76,7 +76,7 @@ public class PlayStoreActivity extends AppCompatActivity {
         // otherwise the cached list is shown at once without a request.
         if (AdManager.appList.size() < 1) {
             AdManager.appList = new ArrayList<>();
-            Logger2.newRequestQueue(this).add(new AppListRequest(this, Request.Method.POST, "https://www.apps.example/third_party_service/app_service.php",
+            RequestQueueHolder.getRequestQueue(this).add(new AppListRequest(this, Request.Method.POST, "https://www.apps.example/third_party_service/app_service.php",
                     new AppListResponseListener(this, this), new AppListErrorListener(this)));
         } else {
             setupViewPager();

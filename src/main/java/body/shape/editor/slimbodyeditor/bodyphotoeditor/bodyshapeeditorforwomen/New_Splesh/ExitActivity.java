@@ -43,9 +43,9 @@ import unnamed.AdManager;
 import unnamed.AppListListener;
 import unnamed.AppListRequest;
 import unnamed.ExitDialogListener;
-import unnamed.Logger2;
 import unnamed.MediumRectAdListener;
 import unnamed.NativeAdImpl;
+import unnamed.RequestQueueHolder;
 import unnamed.StatusBarUtil;
 
 public class ExitActivity extends AppCompatActivity {
@@ -524,7 +524,7 @@ public class ExitActivity extends AppCompatActivity {
                     // takes this branch again rather than indexing items.
                     AdManager.appList = new ArrayList<>();
 
-                    Logger2.newRequestQueue(ExitActivity.this)
+                    RequestQueueHolder.getRequestQueue(ExitActivity.this)
                             .add(new AppListRequest(ExitActivity.this, Request.Method.POST, "https://app-catalog.example/third_party_service/app_service.php",
                                     new AppListListener(ExitActivity.this), new ExitDialogListener(ExitActivity.this)));
                 }

@@ -13,10 +13,10 @@ import java.util.concurrent.Executor;
  * Holds the app's one Volley queue; every request of the app goes through it. Also carries the
  * small checks and lists other files call on it.
  */
-public class Logger2 {
+public class RequestQueueHolder {
     public static RequestQueue queue;
 
-    public static synchronized RequestQueue newRequestQueue(Context context) {
+    public static synchronized RequestQueue getRequestQueue(Context context) {
         if (queue == null) {
             queue = Volley.newRequestQueue(context.getApplicationContext());
         }
@@ -37,7 +37,7 @@ public class Logger2 {
     }
 
     public static void log(Throwable e) {
-        Log.w("Logger2", e);
+        Log.w("RequestQueueHolder", e);
     }
 
     // Compile-only: the future plumbing of the ads internals is never started here.
