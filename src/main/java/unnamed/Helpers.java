@@ -17,7 +17,7 @@ public class Helpers {
         return path == null ? "" : path;
     }
 
-    // Compile-only: called by the decompiled ads internals, which nothing here starts.
+    // Compile-only: called by the ads internals, which nothing here starts.
     public static <T> T resolve(LazyValue<T> value) {
         throw new UnsupportedOperationException();
     }
