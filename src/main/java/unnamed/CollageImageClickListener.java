@@ -36,11 +36,11 @@ public class CollageImageClickListener implements View.OnClickListener {
             adapter.selectedPosition = pos;
             // The listener must be a SubGalleryClickHandler. Any other type throws here, outside
             // the try blocks.
-            SubGalleryClickHandler adListener = (SubGalleryClickHandler) listener;
+            SubGalleryClickHandler handler = (SubGalleryClickHandler) listener;
             try {
-                // If the lookup fails, selectedImagePath keeps its previous value, and the steps below
-                // use the previously selected path.
-                CollageGalleryActivity.selectedImagePath = adListener.activity.subItems.get(pos).path;
+                // If the lookup fails, selectedImagePath keeps its previous value, and the steps
+                // below use the previously selected path.
+                CollageGalleryActivity.selectedImagePath = handler.activity.subItems.get(pos).path;
             } catch (Exception e) {
             }
             // Any exception while loading or navigating is swallowed. The tap then only refreshes
@@ -48,19 +48,19 @@ public class CollageImageClickListener implements View.OnClickListener {
             try {
                 try {
                     CollageGalleryActivity.cropPath = String.valueOf(Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
-                    CollageGalleryActivity.cropBitmap = MediaStore.Images.Media.getBitmap(adListener.activity.getContentResolver(), Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
-                    String adUrl = Helpers.getPath(adListener.activity, Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
-                    AdManager.pickedPaths.add(adUrl);
-                    AdManager.pickedImagePath = adUrl;
-                    AdManager.pickedImageUri = Uri.parse(adUrl);
+                    CollageGalleryActivity.cropBitmap = MediaStore.Images.Media.getBitmap(handler.activity.getContentResolver(), Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
+                    String imagePath = Helpers.getPath(handler.activity, Uri.fromFile(new File(CollageGalleryActivity.selectedImagePath)));
+                    AdManager.pickedPaths.add(imagePath);
+                    AdManager.pickedImagePath = imagePath;
+                    AdManager.pickedImageUri = Uri.parse(imagePath);
                     // An empty resolved path shows a toast instead of navigating.
-                    if (!adUrl.equals("")) {
+                    if (!imagePath.equals("")) {
                         // mainIndex 1 and 2 both open BodyShapeEditActivity.
                         // Any other value navigates nowhere.
                         if (AdManager.mainIndex == 1) {
                             // The counter grows on every tap in this branch, even when offline.
                             AdManager.adClickCount++;
-                            if (AdManager.isNetworkAvailable(adListener.activity)) {
+                            if (AdManager.isNetworkAvailable(handler.activity)) {
                                 if (AdManager.isFirstLaunch) {
                                     // An ad is possible only once the counter exceeds
                                     // adClickLimit. Example: with a limit of 2, the third tap
@@ -71,73 +71,73 @@ public class CollageImageClickListener implements View.OnClickListener {
                                             // The ad is shown only while the activity is at least
                                             // STARTED. The callback is set either way, and no
                                             // intent is started on this path.
-                                            if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                            if (!handler.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             } else {
                                                 AdManager.isInterstitialShowing = true;
-                                                AdManager.interstitialAd.show(adListener.activity);
+                                                AdManager.interstitialAd.show(handler.activity);
                                             }
-                                            AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(adListener, adUrl));
+                                            AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(handler, imagePath));
                                         } else {
                                             // No ad is loaded: one is requested for later, and
                                             // navigation happens at once.
-                                            AdManager.loadInterstitialAd(adListener.activity);
+                                            AdManager.loadInterstitialAd(handler.activity);
                                             AdManager.isInterstitialShowing = false;
-                                            Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                            intent.putExtra("position", adUrl);
-                                            adListener.activity.startActivity(intent);
+                                            Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                            intent.putExtra("position", imagePath);
+                                            handler.activity.startActivity(intent);
                                         }
                                     } else {
-                                        Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                        intent.putExtra("position", adUrl);
-                                        adListener.activity.startActivity(intent);
+                                        Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                        intent.putExtra("position", imagePath);
+                                        handler.activity.startActivity(intent);
                                     }
                                 } else {
-                                    Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                    intent.putExtra("position", adUrl);
-                                    adListener.activity.startActivity(intent);
+                                    Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                    intent.putExtra("position", imagePath);
+                                    handler.activity.startActivity(intent);
                                 }
                             } else {
-                                Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                intent.putExtra("position", adUrl);
-                                adListener.activity.startActivity(intent);
+                                Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                intent.putExtra("position", imagePath);
+                                handler.activity.startActivity(intent);
                             }
                         } else if (AdManager.mainIndex == 2) {
                             AdManager.adClickCount++;
-                            if (AdManager.isNetworkAvailable(adListener.activity)) {
+                            if (AdManager.isNetworkAvailable(handler.activity)) {
                                 if (AdManager.isFirstLaunch) {
                                     if (AdManager.adClickCount > AdManager.adClickLimit) {
                                         if (AdManager.interstitialAd != null) {
-                                            if (!adListener.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                            if (!handler.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                             } else {
                                                 AdManager.isInterstitialShowing = true;
-                                                AdManager.interstitialAd.show(adListener.activity);
+                                                AdManager.interstitialAd.show(handler.activity);
                                             }
-                                            AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(adListener, adUrl));
+                                            AdManager.interstitialAd.setFullScreenContentCallback(new BodyShapeEditAdCallback(handler, imagePath));
                                         } else {
-                                            AdManager.loadInterstitialAd(adListener.activity);
+                                            AdManager.loadInterstitialAd(handler.activity);
                                             AdManager.isInterstitialShowing = false;
-                                            Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                            intent.putExtra("position", adUrl);
-                                            adListener.activity.startActivity(intent);
+                                            Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                            intent.putExtra("position", imagePath);
+                                            handler.activity.startActivity(intent);
                                         }
                                     } else {
-                                        Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                        intent.putExtra("position", adUrl);
-                                        adListener.activity.startActivity(intent);
+                                        Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                        intent.putExtra("position", imagePath);
+                                        handler.activity.startActivity(intent);
                                     }
                                 } else {
-                                    Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                    intent.putExtra("position", adUrl);
-                                    adListener.activity.startActivity(intent);
+                                    Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                    intent.putExtra("position", imagePath);
+                                    handler.activity.startActivity(intent);
                                 }
                             } else {
-                                Intent intent = new Intent(adListener.activity, BodyShapeEditActivity.class);
-                                intent.putExtra("position", adUrl);
-                                adListener.activity.startActivity(intent);
+                                Intent intent = new Intent(handler.activity, BodyShapeEditActivity.class);
+                                intent.putExtra("position", imagePath);
+                                handler.activity.startActivity(intent);
                             }
                         }
                     } else {
-                        Toast.makeText(adListener.activity.context, "please select at list one image", 0).show();
+                        Toast.makeText(handler.activity.context, "please select at list one image", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception eu) {
                 }
