@@ -42,7 +42,7 @@ import java.util.Collections;
 import unnamed.AdManager;
 import unnamed.AppListListener;
 import unnamed.AppListRequest;
-import unnamed.ExitDialogListener;
+import unnamed.ExitAppListErrorListener;
 import unnamed.MediumRectAdListener;
 import unnamed.NativeAdImpl;
 import unnamed.RequestQueueHolder;
@@ -526,7 +526,7 @@ public class ExitActivity extends AppCompatActivity {
 
                     RequestQueueHolder.getRequestQueue(ExitActivity.this)
                             .add(new AppListRequest(ExitActivity.this, Request.Method.POST, "https://app-catalog.example/third_party_service/app_service.php",
-                                    new AppListListener(ExitActivity.this), new ExitDialogListener(ExitActivity.this)));
+                                    new AppListListener(ExitActivity.this), new ExitAppListErrorListener(ExitActivity.this)));
                 }
 
             }

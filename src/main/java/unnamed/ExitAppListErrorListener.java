@@ -5,10 +5,11 @@ import com.android.volley.VolleyError;
 
 import body.shape.editor.slimbodyeditor.bodyphotoeditor.bodyshapeeditorforwomen.New_Splesh.ExitActivity;
 
-public class ExitDialogListener implements Response.ErrorListener {
+/** A failed catalogue request leaves the exit screen as it is. */
+public class ExitAppListErrorListener implements Response.ErrorListener {
     public final ExitActivity activity;
 
-    public ExitDialogListener(ExitActivity activity) {
+    public ExitAppListErrorListener(ExitActivity activity) {
         this.activity = activity;
     }
 
