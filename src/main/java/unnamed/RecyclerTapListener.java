@@ -17,11 +17,11 @@ public class RecyclerTapListener implements RecyclerView.OnItemTouchListener {
 
     }
 
-    public RecyclerTapListener(Context fontPickerFragment, TapCallback listener) {
+    public RecyclerTapListener(Context context, TapCallback listener) {
         this.listener = listener;
         // The detector reports true only for a single tap up, which filters out scrolls and
         // flings.
-        this.gestureDetector = new GestureDetector(fontPickerFragment, new GestureDetector.SimpleOnGestureListener() {
+        this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return true;
@@ -35,15 +35,14 @@ public class RecyclerTapListener implements RecyclerView.OnItemTouchListener {
         // The tap is handled while intercepting, and false is always returned, so the RecyclerView
         // still receives the touch stream and scrolls.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
-            TapCallback listener = this.listener;
             int position = view.getChildAdapterPosition(childView);
             // The callback must be a FontFragment.Listener, or the cast throws.
             FontFragment fontFragment = ((FontFragment.Listener) listener).fragment;
             Typeface typeface = fontFragment.fontProvider.getTypeface(fontFragment.fontNames.get(position));
-            FontAdapter selectedFont = FontFragment.adapter;
+            FontAdapter fontAdapter = FontFragment.adapter;
             // The adapter keeps the selected position as a string.
-            selectedFont.selectedPosition = String.valueOf(position);
-            selectedFont.notifyDataSetChanged();
+            fontAdapter.selectedPosition = String.valueOf(position);
+            fontAdapter.notifyDataSetChanged();
             FontFragment.selectedTypeface = typeface;
             fontFragment.previewText.setTypeface(typeface);
         }
