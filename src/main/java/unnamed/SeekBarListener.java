@@ -98,15 +98,15 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if(owner.stretching) {
-            int i2 = (owner.stretchStep * i) / 50;
-            if ((i2 <= 0 && i2 * 2 + owner.sectionHeight >= owner.minHeight * 2) || owner.topOffset >= i2 && i2 > 0) {
-                owner.currentTopOffset = owner.topOffset - i2;
-                owner.currentSectionTop = owner.sectionTop - i2;
-                owner.currentSectionHeight = owner.sectionHeight + (i2 * 2);
+            int translation = (owner.stretchStep * progress) / 50;
+            if ((translation <= 0 && translation * 2 + owner.sectionHeight >= owner.minHeight * 2) || owner.topOffset >= translation && translation > 0) {
+                owner.currentTopOffset = owner.topOffset - translation;
+                owner.currentSectionTop = owner.sectionTop - translation;
+                owner.currentSectionHeight = owner.sectionHeight + (translation * 2);
                 owner.scaledSectionBitmap.recycle();
-                owner.stretchProgress = i;
+                owner.stretchProgress = progress;
                 owner.scaledSectionBitmap = null;
                 if (owner.currentSectionHeight > 0) {
                     owner.scaledSectionBitmap = Bitmap.createScaledBitmap(owner.sectionBitmap, owner.canvasView.getWidth(), owner.currentSectionHeight, true);
