@@ -206,10 +206,8 @@ public class MeshWarpEditor implements BodyShapeEditActivity.EditorDismissListen
 
 
     @Override
-    public void onTouchEvent(int i, float bodyImageInitX, float bodyImageInitY, float bodyImageDiffX) {
-        float currentX = bodyImageInitX;
-        float currentY = bodyImageInitY;
-        switch (i) {
+    public void onTouchEvent(int action, float currentX, float currentY, float deltaX) {
+        switch (action) {
             case 0: // ACTION_DOWN
                 drawing = true;
                 startX = currentX;
@@ -379,9 +377,8 @@ public class MeshWarpEditor implements BodyShapeEditActivity.EditorDismissListen
                         break;
                 }
             } else {
-                BodyShapeEditActivity bodyActivity = this.activity;
                 // Done hands the edited bitmap to the activity and does not call exitEditing here.
-                bodyActivity.applyEditedBitmap(originalBitmap);
+                this.activity.applyEditedBitmap(originalBitmap);
             }
         } else {
             exitEditing();
