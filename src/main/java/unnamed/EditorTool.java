@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -56,7 +57,7 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
         imageView.addOnLayoutChangeListener(this);
         touchLayer = activity.findViewById(R.id.toolOverlay);
         seekBar = activity.findViewById(seekBarId);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             seekBar.setMin(min);
         }
         seekBar.setMax(max);
@@ -86,7 +87,7 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(shape);
         drawable.setColor(0x33FFFFFF);
-        drawable.setStroke(3, -1);
+        drawable.setStroke(3, Color.WHITE);
         view.setBackground(drawable);
         parent.addView(view, new FrameLayout.LayoutParams(w, h));
         return view;
@@ -145,7 +146,7 @@ public abstract class EditorTool implements BodyShapeEditActivity.EditorDismissL
 
     public void show(int index) {
         step = index;
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         canvas.drawBitmap(steps.get(index), 0, 0, null);
         imageView.invalidate();
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,7 +15,7 @@ public class RateDialog extends Dialog {
         super(activity, R.style.UserDialog);
         setContentView(R.layout.dialog_rate);
         findViewById(R.id.rate).setOnClickListener(v -> {
-            activity.getSharedPreferences("RatingApps", 0).edit().putBoolean("RateAllow", true).apply();
+            activity.getSharedPreferences("RatingApps", Context.MODE_PRIVATE).edit().putBoolean("RateAllow", true).apply();
             dismiss();
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         });

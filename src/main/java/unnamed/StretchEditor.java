@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,13 +78,13 @@ public class StretchEditor extends EditorTool implements ScaleImage.TouchInterfa
         // While the seek bar is held the photo is shown by stretchLayout's three parts instead.
         previewView = zoomView;
         overlayLayout = new FrameLayout(activity);
-        touchLayer.addView(overlayLayout, new FrameLayout.LayoutParams(0, -2));
-        selectionView = frame(GradientDrawable.RECTANGLE, -1, 0, overlayLayout);
+        touchLayer.addView(overlayLayout, new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT));
+        selectionView = frame(GradientDrawable.RECTANGLE, ViewGroup.LayoutParams.MATCH_PARENT, 0, overlayLayout);
         // Its parts grow evenly up and down, so centred it stays over the photo.
         stretchLayout = new LinearLayout(activity);
         stretchLayout.setOrientation(LinearLayout.VERTICAL);
         stretchLayout.setVisibility(View.INVISIBLE);
-        touchLayer.addView(stretchLayout, new FrameLayout.LayoutParams(0, -2, Gravity.CENTER));
+        touchLayer.addView(stretchLayout, new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         topView = part();
         sectionView = part();
         bottomView = part();
@@ -95,7 +96,7 @@ public class StretchEditor extends EditorTool implements ScaleImage.TouchInterfa
         ImageView view = new ImageView(activity);
         view.setAdjustViewBounds(true);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
-        stretchLayout.addView(view, new LinearLayout.LayoutParams(-1, -2));
+        stretchLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
