@@ -87,7 +87,7 @@ public class AdManager {
 
         InterstitialAd.load(mActivity, interstitialAdUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(@NonNull LoadAdError element) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 AdManager.interstitialAd = null;
             }
 

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class NoOpClickListener implements View.OnClickListener {
 
-    public NoOpClickListener(SaveQualityDialog dialogQualitySaveBinding) {
+    public NoOpClickListener(SaveQualityDialog dialog) {
     }
 
     @Override
