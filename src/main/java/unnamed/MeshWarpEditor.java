@@ -81,10 +81,10 @@ public class MeshWarpEditor implements BodyShapeEditActivity.EditorDismissListen
             // Action 0 (down) shows the unedited source bitmap and action 1 (up) shows the edited
             // one again, so holding the compare view gives a before view.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     MeshWarpEditor.this.imageView.setImageBitmap(MeshWarpEditor.this.sourceBitmap);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     MeshWarpEditor.this.imageView.setImageBitmap(MeshWarpEditor.this.originalBitmap);
                     break;
             }
