@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internals: only what the decompiled files use.
+// Stand-in for Google Mobile Ads SDK internals: only what the library files of unnamed/ use.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;

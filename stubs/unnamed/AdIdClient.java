@@ -1,4 +1,4 @@
-// Stand-in for the Play services advertising-ID client: only what the decompiled files use.
+// Stand-in for the Play services advertising-ID client: only what the library files of unnamed/ use.
 package unnamed;
 
 import java.io.IOException;

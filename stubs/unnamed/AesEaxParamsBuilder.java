@@ -1,4 +1,4 @@
-// Stand-in for Tink internals: only what the decompiled files use.
+// Stand-in for Tink internals: only what the library files of unnamed/ use.
 package unnamed;
 
 public final class AesEaxParamsBuilder extends LiteBuilder<AesEaxParams, AesEaxParamsBuilder> {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer internals: only what the decompiled files use.
+// Stand-in for ExoPlayer internals: only what the library files of unnamed/ use.
 package unnamed;
 
 import android.media.AudioTrack;

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks internals: only what the decompiled files use.
+// Stand-in for Play services Tasks internals: only what the library files of unnamed/ use.
 package unnamed;
 
 // An interface, so CompleteDispatcher (which implements only CompletionListener) can be passed

@@ -1,4 +1,4 @@
-// Stand-in for Gson internals: only what the decompiled files use.
+// Stand-in for Gson internals: only what the library files of unnamed/ use.
 package unnamed;
 
 public interface InstanceConstructor {

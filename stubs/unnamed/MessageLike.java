@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite internals: only what the decompiled files use.
+// Stand-in for protobuf-lite internals: only what the library files of unnamed/ use.
 package unnamed;
 
 public interface MessageLike {

@@ -1,4 +1,4 @@
-// Stand-in for task/future plumbing of the ads SDK: only what the decompiled files use.
+// Stand-in for task/future plumbing of the ads SDK: only what the library files of unnamed/ use.
 package unnamed;
 
 public interface TaskSource {

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's LottieAnimationView: a plain ImageView with the fields the decompiled loaders set.
+// Stand-in for Lottie's LottieAnimationView: a plain ImageView with the fields the Lottie loaders of unnamed/ set.
 package com.airbnb.lottie;
 
 import android.content.Context;
