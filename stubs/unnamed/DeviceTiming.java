@@ -3,8 +3,8 @@ package unnamed;
 
 public final class DeviceTiming {
     public static final DeviceTiming DEFAULT_INSTANCE = new DeviceTiming();
-    public int zzb;
-    public long zzg;
-    public long zzh;
-    public long zzi;
+    public int bitField;
+    public long firstTimestamp;
+    public long secondTimestamp;
+    public long thirdTimestamp;
 }

@@ -13,8 +13,8 @@ public final class DeviceTimingBuilder extends LiteMessageBuilder<DeviceTiming, 
       shared = false;
     }
     DeviceTiming b = this.instance;
-    b.zzb |= 4;
-    b.zzg = first;
+    b.bitField |= 4;
+    b.firstTimestamp = first;
     return this;
   }
 
@@ -24,8 +24,8 @@ public final class DeviceTimingBuilder extends LiteMessageBuilder<DeviceTiming, 
       shared = false;
     }
     DeviceTiming b = this.instance;
-    b.zzb |= 8;
-    b.zzh = second;
+    b.bitField |= 8;
+    b.secondTimestamp = second;
     return this;
   }
 
@@ -35,8 +35,8 @@ public final class DeviceTimingBuilder extends LiteMessageBuilder<DeviceTiming, 
       shared = false;
     }
     DeviceTiming b = this.instance;
-    b.zzb |= 16;
-    b.zzi = third;
+    b.bitField |= 16;
+    b.thirdTimestamp = third;
     return this;
   }
 

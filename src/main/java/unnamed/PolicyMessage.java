@@ -7,10 +7,10 @@ public final class PolicyMessage extends LiteMessage<PolicyMessage, ConfigMessag
 
   public static final PolicyMessage DEFAULT_INSTANCE;
 
-  public PolicyRules zze;
-  public PolicyLimits zzf;
+  public PolicyRules rules;
+  public PolicyLimits limits;
 
-  public int zzb;
+  public int bitField;
 
   static {
     PolicyMessage policyM = new PolicyMessage();
@@ -19,11 +19,11 @@ public final class PolicyMessage extends LiteMessage<PolicyMessage, ConfigMessag
   }
 
   public final PolicyRules getRules() {
-    return zze == null ? PolicyRules.DEFAULT_INSTANCE : zze;
+    return rules == null ? PolicyRules.DEFAULT_INSTANCE : rules;
   }
 
   public final PolicyLimits getLimits() {
-    return zzf == null ? PolicyLimits.DEFAULT_INSTANCE : zzf;
+    return limits == null ? PolicyLimits.DEFAULT_INSTANCE : limits;
   }
 
   @Override
@@ -47,11 +47,11 @@ public final class PolicyMessage extends LiteMessage<PolicyMessage, ConfigMessag
 
   public static void setRules(PolicyMessage policyM, PolicyRules rules) {
     rules.getClass();
-    policyM.zze = rules;
+    policyM.rules = rules;
   }
 
   public static void setLimits(PolicyMessage policyM, PolicyLimits limits) {
     limits.getClass();
-    policyM.zzf = limits;
+    policyM.limits = limits;
   }
 }
